@@ -172,7 +172,7 @@ abstract class BaseActivity<T: ViewDataBinding> : Activity() {
         if (intent.resolveActivity(packageManager) != null) {
             startActivity(intent)
         } else {
-            fragmentManager.beginTransaction().show(ErrorAlertDialog()).commit()
+            ErrorAlertDialog().show(fragmentManager, "Error Alert")
         }
     }
 
@@ -204,9 +204,9 @@ abstract class BaseActivity<T: ViewDataBinding> : Activity() {
     val resetClicked: () -> Unit = {
         hideMenu()
         val prefs = LoginPrefs(applicationContext)
-        prefs.setUsername("")
-        prefs.setPassword("")
-        prefs.setUsefingerprint(null)
+        prefs.username = ""
+        prefs.password = ""
+        prefs.usefingerprint = null
     }
 
     val logoutClicked: () -> Unit = {

@@ -82,11 +82,10 @@ class ClientPims : BaseActivity<ActivityClientPimsBinding>() {
 
 
         binding.search!!.emptyBackground!!.root.visibility = View.VISIBLE
-        bindEmptyView(
-            binding.search!!.emptyBackground,
-            topLabel = "Hey There!",
-            bottomLabel = "Search for a client above to begin creating a new Rx.",
-            numberIsError = false
+        binding.search!!.emptyBackground.bindEmptyView(
+            topTitle = "Hey There!",
+            topMessage = "Search for a client above to begin creating a new Rx.",
+            showBottom = false
         )
 
         // This finishes before the adapter and subscriptions are set up, so nothing later runs
@@ -171,7 +170,7 @@ class ClientPims : BaseActivity<ActivityClientPimsBinding>() {
         val defaultInstallation = prefs.defaultInstallation
         if (defaultInstallation != null) {
             try {
-                val index = installations.indexOfFirst { it.id() == defaultInstallation }
+                val index = installations.indexOfFirst { (it as Installation).id() == defaultInstallation }
                 binding.search!!.installationsRow!!.spinner.setSelection(index)
             }
             // shouldn't be possible, but just in case
@@ -296,12 +295,12 @@ class ClientPims : BaseActivity<ActivityClientPimsBinding>() {
             // the part that acts as a link.
             itemNotFoundHeader.setSpan(UnderlineSpan(), 27, 42, 0)
 
-            bindEmptyView(binding.search!!.emptyBackground,
-                    topLabel = "No Match Found",
-                    bottomLabel = itemNotFoundHeader,
-                    headerLabel = "Results",
-                    headerValue = "0",
-                    numberIsError = true)
+            binding.search!!.emptyBackground.bindEmptyView(
+                    topTitle = "No Match Found",
+                    topMessage = itemNotFoundHeader,
+                    bottomMessage = "Results",
+                    bottomCount = "0",
+                    showBottom = true)
 
             // Tapping the message opens a blank new-client form, the same as the add button.
             binding.search!!.emptyBackground!!.emptyDetailMessage.setOnClickListener {

@@ -16,16 +16,16 @@ import java.io.Serializable
  * arguments, and the fragment's Result is returned under that same key.
  */
 abstract class FragmentWrapper<T: ViewDataBinding, I: Serializable, Result: Serializable, F: Base<*, Result>> : BaseActivity<T>() {
-    abstract fun getCONTENT_KEY(): Int
-    abstract fun getSTATE_KEY(): String
+    abstract val CONTENT_KEY: Int
+    abstract val STATE_KEY: String
     abstract fun _makeForm(): F
 
     override fun contentViewBinding(): T {
-        return DataBindingUtil.setContentView(this, this.getCONTENT_KEY())
+        return DataBindingUtil.setContentView(this, this.CONTENT_KEY)
     }
 
     private fun resultWrapper(result: Result) {
-        this.setResult(Activity.RESULT_OK, Intent().putExtra(getSTATE_KEY(), result))
+        this.setResult(Activity.RESULT_OK, Intent().putExtra(STATE_KEY, result))
         this.finish()
     }
 
@@ -47,13 +47,13 @@ abstract class FragmentWrapper<T: ViewDataBinding, I: Serializable, Result: Seri
 
     private fun argsBundle(init: I): Bundle {
         val bundle = Bundle()
-        bundle.putSerializable(getSTATE_KEY(), init)
+        bundle.putSerializable(STATE_KEY, init)
         return bundle
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val init = intent?.getSerializableExtra(getSTATE_KEY())
+        val init = intent?.getSerializableExtra(STATE_KEY)
 
         // With no input extra there is nothing to show, so the activity closes without setting a
         // result, which leaves RESULT_CANCELED.

@@ -110,13 +110,12 @@ class PatientPims : BaseActivity<ActivityClientPimsBinding>() {
 
         binding.search!!.emptyBackground!!.root.visibility = View.VISIBLE
 
-        bindEmptyView(
-            binding
-                .search!!
-                .emptyBackground,
+        binding
+            .search!!
+            .emptyBackground.bindEmptyView(
             "Hey There!",
             "Search for a patient above to begin creating a new Rx.",
-            listLoadingComplete = false
+            showBottom = false
         )
 
         // Without installations from the user detail there is nothing to search against, so the
@@ -137,7 +136,7 @@ class PatientPims : BaseActivity<ActivityClientPimsBinding>() {
                         h.clientPhoneView.visibility = View.GONE
                     } else {
                         h.clientPhoneView.visibility = View.VISIBLE
-                        h.clientPhoneView.text = i.dob?.dateDisplayString()
+                        h.clientPhoneView.text = i.dob?.let { dateDisplayString(it) }
                     }
                     h.idLabel.text = i.pmsId
                     h.idTitle.visibility = View.VISIBLE
@@ -244,6 +243,7 @@ class PatientPims : BaseActivity<ActivityClientPimsBinding>() {
                 // Installations are shown in the spinner through their SpinnerText form.
                 val texts = (installations as Array<SpinnerText>)
                 setupAdapter(
+                    this,
                     texts,
                     binding
                         .search!!
@@ -448,15 +448,14 @@ class PatientPims : BaseActivity<ActivityClientPimsBinding>() {
         mAdapter.notifyDataSetChanged()
 
         // Default empty-state text, shown when the list has no rows.
-        bindEmptyView(
-            binding
-                .search!!
-                .emptyBackground,
+        binding
+            .search!!
+            .emptyBackground.bindEmptyView(
             "We're Sorry!",
             "No patients matched your search. Please try again.",
-            resultText = "Results",
-            resultCount = "0",
-            listLoadingComplete = true
+            bottomMessage = "Results",
+            bottomCount = "0",
+            showBottom = true
         )
 
         // The first empty result offers adding the patient through the underlined text
@@ -467,15 +466,14 @@ class PatientPims : BaseActivity<ActivityClientPimsBinding>() {
             val str = SpannableString(st)
             str.setSpan(UnderlineSpan(), st.indexOf("add"), st.lastIndex + 1, 0)
 
-            bindEmptyView(
-                binding
-                    .search!!
-                    .emptyBackground!!,
+            binding
+                .search!!
+                .emptyBackground!!.bindEmptyView(
                 "No Match Found",
                 str,
-                resultText = "Results",
-                resultCount = "0",
-                listLoadingComplete = true
+                bottomMessage = "Results",
+                bottomCount = "0",
+                showBottom = true
             )
 
             // Tapping the message opens the add-patient form, the same as the add button.

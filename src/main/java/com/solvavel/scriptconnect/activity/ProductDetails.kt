@@ -7,7 +7,8 @@ import android.text.Html
 import android.view.View
 import android.widget.TableLayout
 import androidx.databinding.DataBindingUtil
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.layoutChanges
 import com.solvavel.scriptconnect.R
 import com.solvavel.scriptconnect.activity.SectionDetail.PricingSection
 import com.solvavel.scriptconnect.activity.SectionDetail.StringSection
@@ -54,7 +55,7 @@ class ProductDetails : BaseActivity<ActivityProductDetailsBinding>() {
             binding.productTitle.text = initData.product.title
             // Runs after each layout pass, because ellipsis counts only exist once the text has
             // been laid out.
-            RxView.layoutChanges(binding.productHeader).observeOn(AndroidSchedulers.mainThread()).subscribeBy {
+            binding.productHeader.layoutChanges().observeOn(AndroidSchedulers.mainThread()).subscribeBy {
                 // A line count of zero means there is no laid-out text yet, so the toggle is left
                 // as it is.
                 if (binding.productHeader.lineCount > 0) {
@@ -68,7 +69,7 @@ class ProductDetails : BaseActivity<ActivityProductDetailsBinding>() {
                 }
             }
 
-            compositeDisposable.add(RxView.clicks(binding.readMore).observeOn(AndroidSchedulers.mainThread()).subscribeBy {
+            compositeDisposable.add(binding.readMore.clicks().observeOn(AndroidSchedulers.mainThread()).subscribeBy {
                 // Int.MAX_VALUE marks the expanded state. Collapsing goes back to 5 lines.
                 if (binding.productHeader.maxLines == Int.MAX_VALUE) {
                     binding.productHeader.maxLines = 5
@@ -82,7 +83,7 @@ class ProductDetails : BaseActivity<ActivityProductDetailsBinding>() {
             // When adding to rx is selected
             // return the product
             // close activity
-            compositeDisposable.add(RxView.clicks(binding.rxButton).observeOn(AndroidSchedulers.mainThread()).subscribeBy {
+            compositeDisposable.add(binding.rxButton.clicks().observeOn(AndroidSchedulers.mainThread()).subscribeBy {
                 // The result uses the same key as the incoming extra.
                 setResult(Activity.RESULT_OK, Intent().putExtra(IntentKeys.PRODUCT_DETAILS.name, initData.product))
                 finish()

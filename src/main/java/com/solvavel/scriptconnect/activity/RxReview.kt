@@ -8,8 +8,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.solvavel.scriptconnect.R
 import com.solvavel.scriptconnect.api.methods.ClientAPI
-import com.solvavel.scriptconnect.api.methods.species
-import com.solvavel.scriptconnect.api.methods.vets
+import com.solvavel.scriptconnect.api.methods.getSpecies
+import com.solvavel.scriptconnect.api.methods.getVets
 import com.solvavel.scriptconnect.api.models.product.ApprovalType
 import com.solvavel.scriptconnect.api.models.rx.RxPost
 import com.solvavel.scriptconnect.databinding.ActivityRxReviewBinding
@@ -192,8 +192,8 @@ class RxReview : BaseActivity<ActivityRxReviewBinding>() {
         // needs the current client and the fetched client id to be non-null.
         val zipped = Singles.zip(
             ClientAPI.get(rxViewModel.client.value!!.id),
-            vets,
-            species) { client, vets, species ->
+            getVets(),
+            getSpecies()) { client, vets, species ->
 
             val patientInit = rxViewModel.patient.value
             ClientPatientForms.Init(ClientForm.Init(client, patientInit?.name, vets.toList()),  PatientForm.Init((client.id)!!.toInt(), patientInit?.map(client.id!!.toInt()), vets.toList(), species.toList()))

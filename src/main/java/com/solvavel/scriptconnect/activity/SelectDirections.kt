@@ -11,8 +11,8 @@ import android.widget.Switch
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import com.jakewharton.rxbinding3.widget.RxCompoundButton
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.checkedChanges
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import com.solvavel.scriptconnect.R
 import com.solvavel.scriptconnect.api.API
 import com.solvavel.scriptconnect.api.methods.getDirections
@@ -104,11 +104,11 @@ class SelectDirections: ListActivity<DirectionsListView, TextViewHolder, Activit
     }
 
     override fun createAdapater() = ListAdapter<DirectionsListView, TextViewHolder>(
-        onBind = { holder, item ->
+        bindFun = { holder, item ->
             holder.textView.text = item.displayValue
             holder.itemView.setOnClickListener { mAdapter.data.getOrNull(holder.adapterPosition)?.run { directionSelected(this) } }
         },
-        createView = { parent, _ ->
+        createVH = { parent, _ ->
             DataBindingUtil.inflate<TextListViewBinding>(layoutInflater, R.layout.text_list_view, parent, false)
                 .run { TextViewHolder(root, itemText) }
         }
@@ -135,7 +135,7 @@ class SelectDirections: ListActivity<DirectionsListView, TextViewHolder, Activit
         )
         // Turning the switch on shows the title field already flagged as required. Turning it off
         // hides it and clears the error.
-        compositeDisposable.add(RxCompoundButton.checkedChanges(subViewBinding.textSwitch).subscribe {
+        compositeDisposable.add(subViewBinding.textSwitch.checkedChanges().subscribe {
             if (it) {
                 subViewBinding.titleInput.error = getString(R.string.error_field_required)
                 subViewBinding.titleInput.visibility = View.VISIBLE
@@ -157,7 +157,7 @@ class SelectDirections: ListActivity<DirectionsListView, TextViewHolder, Activit
                 }
             },
             subViewBinding.root,
-            validationFun = { input, textInput ->
+            validator = { input, textInput ->
                 textInput.error = null
                 subViewBinding.titleInput.error = null
                 if (input.isNullOrBlank()) textInput.error = getString(R.string.error_field_required)
@@ -165,11 +165,11 @@ class SelectDirections: ListActivity<DirectionsListView, TextViewHolder, Activit
                     subViewBinding.titleInput.error = getString(R.string.error_field_required)
                 }
                 textInput.error == null && subViewBinding.titleInput.error == null },
-            maxLength = 180
+            charLimit = 180
         )
         // skipInitialValue avoids validating on subscription. Later title edits re-run validation
         // so the title error stays current.
-        compositeDisposable.add(RxTextView.afterTextChangeEvents(subViewBinding.titleInput)
+        compositeDisposable.add(subViewBinding.titleInput.afterTextChangeEvents()
             .skipInitialValue().subscribe {
                 dialog.validate()
             }

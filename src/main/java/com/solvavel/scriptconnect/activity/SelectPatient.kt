@@ -123,7 +123,7 @@ class SelectPatient: BaseActivity<ActivitySelectPatientBinding>() {
     private fun addPatient() {
         // Users with at least one installation add patients through the PIMS search. A null user
         // detail or installations list counts as zero.
-        if ((API.getUserDetail()?.installations?.size ?: 0) > 0) {
+        if ((API.userDetail?.installations?.size ?: 0) > 0) {
             showPimsSearch()
         } else {
             val clientId = init.client.id
@@ -196,9 +196,9 @@ class SelectPatient: BaseActivity<ActivitySelectPatientBinding>() {
                                 client,
                                 productDetail,
                                 patientDetail,
-                                continueProtocol = null,
-                                vetId = null,
-                                type = RxType.Create).subscribe({ data ->
+                                directions = null,
+                                rx = null,
+                                orderType = RxType.Create).subscribe({ data ->
                             showLoading(false)
 
                             val intent = Intent(this, RxReview::class.java)

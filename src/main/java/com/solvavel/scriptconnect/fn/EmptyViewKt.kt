@@ -10,8 +10,7 @@ import com.solvavel.scriptconnect.databinding.ViewNoResultsBinding
  * A null binding makes this a no-op. Every field is set on each call, so nothing from an earlier
  * bind is left showing.
  */
-fun bindEmptyView(
-    viewBinding: ViewNoResultsBinding?,
+fun ViewNoResultsBinding?.bindEmptyView(
     topTitle: String = "",
     topMessage: CharSequence = "",
     bottomMessage: String = "",
@@ -19,6 +18,7 @@ fun bindEmptyView(
     showBottom: Boolean = true,
     actionButtonMessage: String? = null
 ) {
+    val viewBinding = this
     // A title that is blank or only whitespace hides the title view.
     viewBinding?.emptyTitleMessage?.isVisible = topTitle.isNotBlank()
     viewBinding?.emptyTitleMessage?.text = topTitle

@@ -28,7 +28,7 @@ class EditTextField(
         return subject
     }
 
-    override fun init(value: String) {
+    override fun init(value: String?) {
         input.setText(value)
     }
 

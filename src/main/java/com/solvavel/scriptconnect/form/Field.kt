@@ -5,7 +5,7 @@ import com.solvavel.scriptconnect.rx.RxOptional
 
 data class Field<Val, View: FieldView<Val>>(
     val view: View,
-    val initial: Val,
+    val initial: Val?,
     val validate: (Val) -> Int? = { null }
 ) {
     init { view.init(initial) }

@@ -12,7 +12,7 @@ interface FieldView<V> {
     /** an observable that emits finalized input values */
     fun commits(): Observable<V>
     /** view initialization, sets the initial state on the view */
-    fun init(value: V)
+    fun init(value: V?)
     /**
      * Receives a string resource id from validation, or null when the value is valid;
      * implementations may ignore null.

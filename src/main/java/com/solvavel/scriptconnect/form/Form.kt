@@ -7,13 +7,13 @@ import io.reactivex.Single
 import java.text.SimpleDateFormat
 import java.util.Date
 
-fun nonBlank(string: String?): Int? {
+fun String?.nonBlank(): Int? {
     // Only null or empty strings fail; a string of spaces passes.
-    return if(string.isNullOrEmpty()) R.string.error_field_required else null
+    return if(isNullOrEmpty()) R.string.error_field_required else null
 }
 
-fun email(string: String): Int? {
-    return if (!string.isEmail()) R.string.error_invalid_email else null
+fun String.email(): Int? {
+    return if (!isEmail()) R.string.error_invalid_email else null
 }
 
 fun dateString(date: Date): String {
@@ -26,8 +26,8 @@ fun dateDisplayString(date: Date): String {
     return format.format(date)
 }
 
-fun nonNull(item: SpinnerText?): Int? {
-    return if(item == null) R.string.error_field_required else null
+fun SpinnerText?.nonNull(): Int? {
+    return if(this == null) R.string.error_field_required else null
 }
 
 /**
@@ -58,7 +58,7 @@ fun <F, O> handleSaves(
             FormAction<F>(null, true)
         },
         formInputs.map {
-            FormAction(it, false)
+            FormAction<F>(it, false)
         }
     )
         .scan(Pair<F?, Boolean>(null, false)) { state, action -> updateFormState(state, action)}

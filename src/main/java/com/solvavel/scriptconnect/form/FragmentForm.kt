@@ -6,5 +6,5 @@ import io.reactivex.Observable
  * A form that exposes its results as an observable of type T.
  */
 interface FragmentForm<T> {
-    fun getResults(): Observable<T>
+    val results: Observable<T>
 }

@@ -23,7 +23,7 @@ class RawField<V>(
         return values
     }
 
-    override fun init(value: V) {
+    override fun init(value: V?) {
         // A null initial value is skipped, since RxJava subjects reject null.
         if(value != null) values.onNext(value)
     }

@@ -59,7 +59,7 @@ class SpinnerField<V: SpinnerText>(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun init(value: V) {
+    override fun init(value: V?) {
         with(binding.spinner) {
             if(value != null) {
                 val pos = (adapter as SpinnerAdapter<V>).getPosition(value)

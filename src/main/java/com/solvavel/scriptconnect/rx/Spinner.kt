@@ -10,9 +10,9 @@ import io.reactivex.subjects.PublishSubject
  * Each call replaces the spinner's listener, so only the latest Observable emits. The subject
  * never completes and replays no earlier selection.
  */
-fun <T> observe(spinner: Spinner): Observable<T> {
+fun <T : Any> Spinner.observe(): Observable<T> {
     val s: PublishSubject<T> = PublishSubject.create()
-    spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+    onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
         override fun onNothingSelected(parent: AdapterView<*>?) {
 
         }
@@ -23,7 +23,7 @@ fun <T> observe(spinner: Spinner): Observable<T> {
             position: Int,
             id: Long
         ) {
-            spinner.getItemAtPosition(position)?.let {
+            getItemAtPosition(position)?.let {
                 s.onNext(it as T)
             }
         }

@@ -19,18 +19,18 @@ class MenuArrayAdapter(context: Context, items: Array<MenuItem>) :
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val inflater = LayoutInflater.from(context)
         getItem(position)?.let {item ->
-            return when (item.viewType) {
+            return when (item.type) {
                 MenuViewType.Section -> DataBindingUtil.inflate<RowMenuSectionBinding>(inflater, R.layout.row_menu_section, parent, false).let { binding->
                     binding.title.text = item.title
                     binding.root }
                 MenuViewType.SingleLine -> DataBindingUtil.inflate<RowMenuBinding>(inflater, R.layout.row_menu, parent, false).let { binding ->
                     binding.title.text = item.title
-                    binding.image.setImageResource(item.iconResource)
+                    binding.image.setImageResource(item.icon)
                     binding.root }
                 MenuViewType.DoubleLine -> DataBindingUtil.inflate<RowMenuDoubleBinding>(inflater, R.layout.row_menu_double, parent, false).let { binding ->
                     binding.title.text = item.title
-                    binding.subtitle.text = item.subtitle
-                    binding.image.setImageResource(item.iconResource)
+                    binding.subtitle.text = item.detail
+                    binding.image.setImageResource(item.icon)
                     binding.root }
             }
         }
@@ -38,7 +38,7 @@ class MenuArrayAdapter(context: Context, items: Array<MenuItem>) :
     }
 
     override fun getItemViewType(position: Int): Int {
-        return getItem(position)?.viewType?.menuType ?: 0
+        return getItem(position)?.type?.menuType ?: 0
     }
 
     override fun getViewTypeCount(): Int {

@@ -5,6 +5,8 @@ import com.solvavel.scriptconnect.api.models.client.ClientStub
 import java.util.ArrayList
 
 /**
- * Named list type for client stubs; it adds no members of its own to ArrayList.
+ * Named list type for client stubs, as the client search returns them.
  */
-class ClientList : ArrayList<ClientStub>()
+class ClientList : ArrayList<ClientStub>() {
+    val clients: List<ClientStub> get() = this
+}

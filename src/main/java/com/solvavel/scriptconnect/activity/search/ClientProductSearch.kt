@@ -131,7 +131,7 @@ abstract class ClientProductSearch: BaseActivity<ActivityClientProductSearchBind
             }
         )
         var myParams : SwipeControllerActions = object :
-            SwipeControllerActions {
+            SwipeControllerActions() {
             override fun onRightClicked(position: Int) {
                 // getOrNull ignores a position outside the current data; only product rows respond
                 // to a right swipe.
@@ -311,6 +311,7 @@ abstract class ClientProductSearch: BaseActivity<ActivityClientProductSearchBind
         // Product mode has no add action, so nothing happens there.
         when(mode.value) {
             HomeSearchMode.Client -> addClient()
+            else -> {}
         }
     }
 
@@ -369,7 +370,7 @@ abstract class ClientProductSearch: BaseActivity<ActivityClientProductSearchBind
                     // The loading view is shown when the request is built and hidden in
                     // updateResults.
                     showLoading(true)
-                    API.getRequest(arrayOf("client"), params = params, transition = ClientList::class.java).map { clientList ->
+                    API.getRequest(arrayOf("client"), queryParams = params, returnType = ClientList::class.java).map { clientList ->
                         Triple<String, HomeSearchMode, List<HomeSearchResult>>(
                             searchTerm,
                             mode,

@@ -30,8 +30,8 @@ class ClientSearch : ClientProductSearch() {
         binding.search!!.emptyBackground.bindEmptyView(
             "No Match Found",
             string,
-            null,
-            null,
+            "",
+            "",
             false
         )
         // Puts the shared search into client mode only after the empty view is configured.

@@ -76,7 +76,7 @@ internal fun getDosagesAndList(rxDetail: RxDetail): Single<Triple<RxDetail, Arra
     }
 }
 
-fun getRefillDefault(productId: Int, dosageId: String, packageQuantity: String?, packagesOrClientChoiceQuantity: Int?): Single<RefillDefault> {
+fun getRefillDefault(productId: Int, dosageId: String?, packageQuantity: String?, packagesOrClientChoiceQuantity: Int?): Single<RefillDefault> {
     val refillDefaultComps = arrayOf(baseComps, "refill", "default")
     // The quantity entry may be null at this point. It is filtered out below rather than sent
     // empty.

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.InputType
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.solvavel.scriptconnect.R
 import com.solvavel.scriptconnect.databinding.DialogRxValidationBinding
 import io.reactivex.disposables.CompositeDisposable
@@ -30,7 +30,7 @@ class RxWarningsDialog(val saveClicked: (String) -> Unit) : DialogFragment() {
 
         // textChanges emits the current text on subscribe, so the button starts disabled while the
         // field is empty and tracks each edit after that.
-        compositeSub.add(RxTextView.textChanges(binding.messageInput)
+        compositeSub.add(binding.messageInput.textChanges()
                 .subscribe {
                     binding.saveButton.isEnabled = !it.isBlank()
                 })

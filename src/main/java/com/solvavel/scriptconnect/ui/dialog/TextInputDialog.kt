@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import com.solvavel.scriptconnect.R
 import com.solvavel.scriptconnect.activity.BaseActivity
 import com.solvavel.scriptconnect.databinding.DialogTextInputBinding
@@ -67,7 +67,7 @@ class TextInputDialog(val subTitle: String?,
 
         // skipInitialValue leaves the button's initial state unchecked against currentText until
         // the first edit. The error is cleared first so that the validator can set a new one.
-        RxTextView.afterTextChangeEvents(binding.messageInput)
+        binding.messageInput.afterTextChangeEvents()
                 .skipInitialValue()
                 .subscribe {
                     binding.messageInput.error = null
@@ -80,7 +80,7 @@ class TextInputDialog(val subTitle: String?,
             // has been checked.
             if (validator(text, binding.messageInput)) {
                 (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(binding.messageInput.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-                (activity as BaseActivity?)?.hideKeyboard()
+                (activity as BaseActivity<*>?)?.hideKeyboard()
                 // A null text is saved as an empty string.
                 saveClicked(text ?: "", subView)
                 dismiss()

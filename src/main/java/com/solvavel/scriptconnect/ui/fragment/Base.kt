@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 import java.io.Serializable
 
-abstract class Base<T : ViewDataBinding, in R> : Fragment(), FragmentForm<R> {
+abstract class Base<T : ViewDataBinding, R> : Fragment(), FragmentForm<R> {
 	
 	/**
 	 * Bundle key that extractInit reads from the arguments or the saved state.

@@ -20,6 +20,7 @@ import com.solvavel.scriptconnect.form.RenderErrors
 import com.solvavel.scriptconnect.form.SpinnerField
 import com.solvavel.scriptconnect.form.email
 import com.solvavel.scriptconnect.form.handleSaves
+import com.solvavel.scriptconnect.form.email
 import com.solvavel.scriptconnect.form.nonBlank
 import com.solvavel.scriptconnect.form.nonNull
 import com.solvavel.scriptconnect.initdata.IntentKeys
@@ -187,35 +188,35 @@ class ClientForm : Base<ClientFormBinding, Client>() {
 
             this.labelFields()
 
-            val firstNameField: Field<String> = Field(
+            val firstNameField: Field<String, EditTextField> = Field(
                             EditTextField(
                                     this.activity, b.firstName!!.input
                             ), client.firstName, {it -> it.nonBlank()})
 
-            val lastNameField: Field<String> = Field(
+            val lastNameField: Field<String, EditTextField> = Field(
                             EditTextField(
                                     this.activity, b.lastName!!.input
                             ), client.lastName, {it -> it.nonBlank() })
 
-            val phoneNumberField: Field<String> = Field(
+            val phoneNumberField: Field<String, EditTextField> = Field(
                             EditTextField(
                                 this.activity, b.phoneNumber!!.input
                             ), client.phoneNumber ?: "", {it -> it.nonBlank() })
 
             // No validator, so the license may be left empty.
-            val licenseField: Field<String> = Field(
+            val licenseField: Field<String, EditTextField> = Field(
                             EditTextField(
                                     this.activity, b.driversLicense!!.input
                             ), client.driversLicense ?: "")
 
-            val emailField: Field<String> = Field(
+            val emailField: Field<String, EditTextField> = Field(
                             EditTextField(
                                     this.activity, b.emailAddress!!.input
                             ), client.emailAddress, { it -> listOf(it.email(), it.nonBlank()).firstOrNull { it != null } })
 
             // Starts on the vet whose id matches the client's vetId, or on none when nothing
             // matches.
-            val vetField: Field<Vet> = Field(
+            val vetField: Field<Vet, SpinnerField<Vet>> = Field(
                             SpinnerField(
                                     this.activity, b.rowVetGroup!!.spinnerGroup!!, this.init.vets.toTypedArray(), "Select veterinarian", true
                             ), this.init.vets.firstOrNull { it.id == client.vetId }, { it -> it.nonNull() })
@@ -256,12 +257,12 @@ class ClientForm : Base<ClientFormBinding, Client>() {
 
 
             val saveResults: Observable<Client> = handleSaves(submitted,
-            results = formState.flatMap {
+            formInputs = formState.flatMap {
                 // An empty state produces no value here, so nothing is passed to the submit
                 // function until every field validates.
                 if (it.optionalValue == null) Observable.never() else Observable.just(it.optionalValue)
-            }, fn = { it -> this.submit(it) },
-                    errorHandler = {
+            }, submit = { it -> this.submit(it) },
+                    renderErrors = {
                         listOf(firstNameField, lastNameField, phoneNumberField, licenseField, emailField).forEach {
                             (it.view as EditTextField).renderError(it.validate((it.view as EditTextField).input.text.toString()))
                         }

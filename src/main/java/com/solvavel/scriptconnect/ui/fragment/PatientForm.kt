@@ -24,6 +24,8 @@ import com.solvavel.scriptconnect.form.EditTextField
 import com.solvavel.scriptconnect.form.Field
 import com.solvavel.scriptconnect.form.RawField
 import com.solvavel.scriptconnect.form.SpinnerField
+import com.solvavel.scriptconnect.form.nonBlank
+import com.solvavel.scriptconnect.form.nonNull
 import com.solvavel.scriptconnect.initdata.IntentKeys
 import com.solvavel.scriptconnect.rx.RxOptional
 import com.solvavel.scriptconnect.ui.adapter.SpinnerAdapter
@@ -254,9 +256,7 @@ class PatientForm: Base<PatientFormBinding, Patient>() {
 
         labelFields()
         birthdayDialog(birthDate)
-        compositeDisposable.add(speciesSubject.subscribe {
-            updateBreeds(it.breeds)
-        })
+        compositeDisposable.add(speciesSubject.subscribe(SpeciesConsumer(this)))
 
         // The species is set here rather than through speciesSubject; the selection listener then
         // pushes it and the breed list is rebuilt.
@@ -277,7 +277,7 @@ class PatientForm: Base<PatientFormBinding, Patient>() {
                         binding.name.input
                 ),
                 s.name,
-                { it.isNotBlank() }
+                { it.nonBlank() }
         )
 
         binding.weight.rightLabel.visibility = View.VISIBLE
@@ -290,16 +290,16 @@ class PatientForm: Base<PatientFormBinding, Patient>() {
                 ),
                 if (s.weight != null && s.weight.toFloat() > 0f) "${s.weight.toFloat()}"
                 else "",
-                { it.toFloatOrNull() != null }
+                { if (it.toFloatOrNull() != null) null else R.string.error_field_required }
         )
 
         val dateField = Field(
                 RawField(
-                        { value: RxOptional<Date> -> value },
+                        { _: Int? -> },
                         birthDate
                 ),
                 RxOptional(s.birthDate),
-                { true }
+                { null }
         )
 
         val vetField = Field(
@@ -311,7 +311,7 @@ class PatientForm: Base<PatientFormBinding, Patient>() {
                         true
                 ),
                 init.vets.firstOrNull { it.id.toLong() == s.vetId },
-                { it != null }
+                { it.nonNull() }
         )
 
         val sexField = Field(
@@ -323,18 +323,18 @@ class PatientForm: Base<PatientFormBinding, Patient>() {
                         true
                 ),
                 s.sex,
-                { it != StupidArbitrarySexNumberOne.Unknown }
+                { if (it != StupidArbitrarySexNumberOne.Unknown) null else R.string.error_field_required }
         )
 
         val allergyField = Field(
                 RawField(
-                        { value: RxOptional<String> -> value },
+                        { _: Int? -> },
                         allergyChanges
                 ),
                 RxOptional(s.allergies)
         )
 
-        val medsField = Field(RawField({ value: RxOptional<String> -> value }, medsChanges), RxOptional(s.medications))
+        val medsField = Field(RawField({ _: Int? -> }, medsChanges), RxOptional(s.medications))
 
         val submitData = { form: Form ->
             subscriptions.add(submit(form).subscribe({ saved ->
@@ -359,10 +359,10 @@ class PatientForm: Base<PatientFormBinding, Patient>() {
                 allergyField.state,
                 medsField.state
         ) { name, species, breed, sex, birthday, weight, vet, allergies, meds ->
-            val nameValue = name.optionalValue
-            val sexValue = sex.optionalValue
-            val weightValue = weight.optionalValue
-            val vetValue = vet.optionalValue
+            val nameValue = name.first.takeIf { name.second == null }
+            val sexValue = sex.first.takeIf { sex.second == null }
+            val weightValue = weight.first.takeIf { weight.second == null }
+            val vetValue = vet.first.takeIf { vet.second == null }
             // Any field failing validation yields an empty form, which clears formState rather
             // than keeping the last complete form.
             if (nameValue != null && sexValue != null && weightValue != null && vetValue != null) {
@@ -371,11 +371,11 @@ class PatientForm: Base<PatientFormBinding, Patient>() {
                         species,
                         breed.optionalValue,
                         sexValue,
-                        birthday.optionalValue?.optionalValue,
+                        birthday.first.optionalValue,
                         weightValue,
                         vetValue,
-                        allergies.optionalValue?.optionalValue ?: "",
-                        meds.optionalValue?.optionalValue ?: ""
+                        allergies.first.optionalValue ?: "",
+                        meds.first.optionalValue ?: ""
                 ))
             } else {
                 RxOptional<Form>(null)

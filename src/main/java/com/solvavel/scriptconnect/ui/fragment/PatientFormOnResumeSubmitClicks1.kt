@@ -2,7 +2,7 @@ package com.solvavel.scriptconnect.ui.fragment
 
 import io.reactivex.functions.Consumer
 
-class PatientFormOnResumeSubmitClicks1(private val form: PatientForm, private val renderErrors: () -> Unit) : Consumer<Unit> {
+class PatientFormOnResumeSubmitClicks1(val form: PatientForm, private val renderErrors: () -> Unit) : Consumer<Unit> {
     override fun accept(unit: Unit) {
         // Disabled first so a second click cannot start another submit. It is re-enabled here only
         // when the form is incomplete.
@@ -10,7 +10,7 @@ class PatientFormOnResumeSubmitClicks1(private val form: PatientForm, private va
         val maybe = form.formState.value?.optionalValue
         if (maybe != null) {
             form.showLoading(true)
-            form.submit(maybe).subscribe(submitClicksSuccess(this), submitClicksFailure(this))
+            form.submit(maybe).subscribe(SubmitSuccessConsumer(this), SubmitErrorConsumer(this))
         } else {
             form.binding.submit.isEnabled = true
             renderErrors()

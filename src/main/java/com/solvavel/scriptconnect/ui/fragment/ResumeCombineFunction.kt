@@ -10,7 +10,7 @@ import io.reactivex.functions.Function9
 
 import java.util.Date
 
-class ResumeCombineFunction<T1, T2, T3, T4, T5, T6, T7, T8, T9, R> : Function9<T1, T2, T3, T4, T5, T6, T7, T8, T9, R> {
+class ResumeCombineFunction<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, T6 : Any, T7 : Any, T8 : Any, T9 : Any, R : Any> : Function9<T1, T2, T3, T4, T5, T6, T7, T8, T9, R> {
     @Suppress("UNCHECKED_CAST")
     private fun apply(reason: Pair<String?, Int?>,
                       species: SpeciesDetail?,

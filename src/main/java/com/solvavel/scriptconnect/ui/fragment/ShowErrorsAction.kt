@@ -12,7 +12,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 import java.util.Date
 
-class ShowErrorsAction(private val form: PatientForm, private val name: Field, private val weight: Field,
+class ShowErrorsAction(private val form: PatientForm, private val name: Field<String, EditTextField>, private val weight: Field<String, EditTextField>,
                        private val birthdayChanges: BehaviorSubject<RxOptional<Date>>) : () -> Unit {
     override fun invoke() {
         for (editTextField in listOf(name, weight)) {

@@ -4,8 +4,8 @@ import com.solvavel.scriptconnect.databinding.PatientFormBinding
 
 import io.reactivex.functions.Consumer
 
-class SubmitErrorConsumer(private val outer: SubmitClickListener) : Consumer<Throwable> {
-    override fun accept(error: Throwable?) {
+class SubmitErrorConsumer(private val outer: PatientFormOnResumeSubmitClicks1) : Consumer<Throwable> {
+    override fun accept(error: Throwable) {
         val form = outer.form
         form.showLoading(false)
         form.results.onError(error)

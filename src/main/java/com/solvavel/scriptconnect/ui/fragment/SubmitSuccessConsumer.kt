@@ -5,8 +5,8 @@ import com.solvavel.scriptconnect.databinding.PatientFormBinding
 
 import io.reactivex.functions.Consumer
 
-class SubmitSuccessConsumer(private val outer: SubmitClickListener) : Consumer<Patient> {
-    override fun accept(patient: Patient?) {
+class SubmitSuccessConsumer(private val outer: PatientFormOnResumeSubmitClicks1) : Consumer<Patient> {
+    override fun accept(patient: Patient) {
         val form = outer.form
         form.showLoading(false)
         form.results.onNext(patient)

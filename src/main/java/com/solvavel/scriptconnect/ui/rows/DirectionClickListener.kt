@@ -32,7 +32,7 @@ internal class DirectionClickListener(
                     delegate.rxViewModel.directions.onNext(RxOptional(message))
                 },
                 null,
-                maxLength = 180, hintStringId = HintStringId@ { text, editText ->
+                charLimit = 180, validator = HintStringId@ { text, editText ->
                     if (text.isNullOrBlank()) {
                         // Blank or whitespace-only text is marked as a required-field error and
                         // reported invalid.

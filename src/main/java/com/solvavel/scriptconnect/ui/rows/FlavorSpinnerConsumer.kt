@@ -12,7 +12,7 @@ internal class FlavorSpinnerConsumer(val binding: DetailRowTextBinding) :
         // An empty flavor selects the position one past the last item, as for dosage.
         if (t.optionalValue == null) binding.spinner.setSelection(binding.spinner.count)
         else {
-            val position = (binding.spinner.adapter as? SpinnerAdapter)?.getPosition(t.optionalValue)
+            val position = (binding.spinner.adapter as? SpinnerAdapter<*>)?.getPosition(t.optionalValue)
             // Selection is left unchanged if the adapter is not a SpinnerAdapter or does not hold
             // the flavor (-1).
             if (position != null && position != -1) binding.spinner.setSelection(position)

@@ -38,7 +38,7 @@ internal class PackageSizeRowConsumer(
                     delegate.rxViewModel.selectedDosage.value?.optionalValue?.id,
                     packageCode,
                     delegate.rxViewModel.packagesOrClientChoicePerFill.value?.optionalValue
-            ).subscribe(PackageSizeRefillConsumer(this), PackageSizeRefillErrorHandler)
+            ).subscribe(RefillConsumer(delegate), IgnoreErrorConsumer)
         }
     }
 }

@@ -15,7 +15,7 @@ internal class ReminderDateConsumer(
     override fun accept(optional: RxOptional<Date>) {
         // An empty date leaves the previous text in place instead of clearing it.
         if (optional.optionalValue != null) {
-            textView.text = optional.optionalValue.dateDisplayString()
+            textView.text = dateDisplayString(optional.optionalValue)
         }
     }
 }

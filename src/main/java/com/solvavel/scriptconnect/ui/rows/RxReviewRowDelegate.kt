@@ -57,7 +57,7 @@ abstract class RxReviewRowDelegate(
     val compositeSubscription: CompositeDisposable,
     val rxViewModel: RxReviewViewModel,
     val binding: ActivityRxReviewBinding,
-    val rxDetail: RxDetail?
+    open val rxDetail: RxDetail?
 ) {
 
     abstract fun setSubRows()
@@ -142,7 +142,7 @@ abstract class RxReviewRowDelegate(
         // The text listener is already attached, so setting "" here also resets the per-fill value
         // to empty.
         if(rxDetail?.quantityOrdered != null) {
-            binding.rowItem.input.setText(rxDetail.quantityOrdered.toString())
+            binding.rowItem.input.setText(rxDetail!!.quantityOrdered.toString())
         } else {
             binding.rowItem.input.setText("")
         }
@@ -164,7 +164,7 @@ abstract class RxReviewRowDelegate(
 
     open fun setupDosageRow(binding: DetailRowTextBinding) {
 
-        val dosageBinding = binding.spinner.observe().subscribe {
+        val dosageBinding = binding.spinner.observe<Any>().subscribe {
             // Any item that is not a DosageDetail, such as the prompt, emits an empty selection.
             val selDos = it as? DosageDetail
             rxViewModel.selectedDosage.onNext(RxOptional(selDos))
@@ -185,14 +185,14 @@ abstract class RxReviewRowDelegate(
             }
         }
 
-        val selectedDosageSub = rxViewModel.selectedDosage.subscribe(selectSubConsumer(this, binding))
+        val selectedDosageSub = rxViewModel.selectedDosage.subscribe(DosageSelectConsumer(this, binding))
 
         compositeSubscription.addAll(dosageBinding, dosageSpinnerSub, selectedDosageSub)
     }
 
     open fun setupFlavorRow(binding: DetailRowTextBinding) {
         this.setupEmptyPromptAdapter(rxViewModel.flavors, binding, "Select Product Flavor")
-        binding.spinner.observe().subscribe {
+        binding.spinner.observe<Any>().subscribe {
             val selFlav = it as? FlavorListItem
             // Unlike dosage, picking a non-flavor item leaves the previous flavor in place instead
             // of clearing it.
@@ -201,7 +201,7 @@ abstract class RxReviewRowDelegate(
             }
         }.addTo(compositeSubscription)
 
-        rxViewModel.selectedFlavor.subscribe(selectedFlavorConsumer(binding))
+        rxViewModel.selectedFlavor.subscribe(FlavorSpinnerConsumer(binding))
                 .addTo(compositeSubscription)
 
 
@@ -214,14 +214,14 @@ abstract class RxReviewRowDelegate(
             compositeSubscription.add(rxViewModel.selectedDosage
                     .distinctUntilChanged()
                     .skip(2)
-                    .subscribe(flavorSkipConsumer(binding))
+                    .subscribe(FlavorEnabledConsumer(binding))
             )
         }
     }
 
     @SuppressLint("CheckResult")
     open fun setupPackeSizeRow(rowBinding: DetailRowTextBinding, binding: ActivityRxReviewBinding) {
-        rowBinding.spinner.observe().subscribe {
+        rowBinding.spinner.observe<Any>().subscribe {
             val selPack = it as? Quantity
             selPack?.apply {
                 rxViewModel.selectedPackage.onNext(RxOptional(this))
@@ -244,7 +244,7 @@ abstract class RxReviewRowDelegate(
             }
 
         }.addTo(compositeSubscription)
-        rxViewModel.selectedPackage.subscribe(packageSizeConsumer(this, rowBinding, binding))
+        rxViewModel.selectedPackage.subscribe(PackageSizeRowConsumer(this, rowBinding, binding))
                 .addTo(compositeSubscription)
 
 
@@ -259,7 +259,7 @@ abstract class RxReviewRowDelegate(
                 rxViewModel.selectedDosage
                     .distinctUntilChanged()
                     .skip(2)
-                    .subscribe(packageSizeSkipConsumer(rowBinding))
+                    .subscribe(PackageSizeSpinnerEnabler(rowBinding))
             )
         }
     }
@@ -338,7 +338,7 @@ abstract class RxReviewRowDelegate(
     fun setupTotalRow(rowView: View, textView: TextView) {
         when (rxViewModel.product.rxApprovalType) {
             // The total with refills is shown only for RX products.
-            ApprovalType.RX -> rxViewModel.totalUnits.subscribe(totalUnitsConsumer(textView))
+            ApprovalType.RX -> rxViewModel.totalUnits.subscribe(TotalTextConsumer(textView))
             else -> Unit
         }
     }
@@ -347,8 +347,8 @@ abstract class RxReviewRowDelegate(
         binding.labelAbove.text = "Authorizing Veterinarian*:"
         setupAdapter(rxViewModel.vets, binding.spinnerGroup)
         binding.spinnerGroup.spinner.let {
-            val selected = it.observe()
-                .flatMap(vetUiSub)
+            val selected = it.observe<SpinnerText>()
+                .flatMap(VetSelectionMapper)
                 .subscribe {
                     rxViewModel.selectedVet.onNext(it)
                 }
@@ -369,7 +369,7 @@ abstract class RxReviewRowDelegate(
     }
 
     fun setupExpirationRow(textView: TextView, rowView: View) {
-        rxViewModel.expirationDate.subscribe(expirationDateConsumer(textView))
+        rxViewModel.expirationDate.subscribe(ExpirationConsumer(textView))
             .addTo(compositeSubscription)
 
         val dateSetListener =
@@ -396,7 +396,7 @@ abstract class RxReviewRowDelegate(
     }
 
     fun setupReminderRow(textView: TextView, rowView: View) {
-        rxViewModel.reminderDate.subscribe(reminderDateConsumer(textView))
+        rxViewModel.reminderDate.subscribe(ReminderDateConsumer(textView))
 
         val dateSetListener =
             DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
@@ -427,7 +427,7 @@ abstract class RxReviewRowDelegate(
         }
 
         val spinnerSub = binding.rowAutoshipGroup.spinnerGroup.spinner.itemSelections()
-            .map(recommendAutoshipUiSub(binding) )
+            .map(AutoshipIntervalMapper(binding) )
             .skip(1)
             .subscribe {
                 rxViewModel.selectedAutoShip.onNext(it)
@@ -435,7 +435,7 @@ abstract class RxReviewRowDelegate(
 
         //Init the viewmodel value
         rxViewModel.selectedAutoShip.onNext(RxOptional<AutoShipInterval>(null))
-        this.compositeSubscription.add(rxViewModel.selectedAutoShip.subscribe(recommendAutoshipConsumer(binding)))
+        this.compositeSubscription.add(rxViewModel.selectedAutoShip.subscribe(AutoshipIntervalConsumer(binding)))
 
         this.compositeSubscription.add(spinnerSub)
     }
@@ -474,7 +474,7 @@ abstract class RxReviewRowDelegate(
     }
 
     fun setUpDirectionRow(rxReview:RxReview, binding: RowLongTextInputBinding){
-        binding.root.setOnClickListener(directionRowListener(this, binding, rxReview))
+        binding.root.setOnClickListener(DirectionClickListener(this, binding, rxReview))
     }
 
     /**

@@ -20,7 +20,8 @@ data class Client(
     val emailAddressInvalid: Boolean?,
 
     val pimsId: String?,
-    val installationId: String?
+    val installationId: String?,
+    val vetName: String? = null
 ) : Serializable {
 
     // all clients save the phone number to the billing address phone number

@@ -22,7 +22,7 @@ data class GottenClient(
 		displayValue = "${lastName}, $firstName",
 		email = emailAddress.orEmpty(),
 		phone = phoneNumber.orEmpty(),
-		alternate = "",
+		detail = "",
 		active = true,
 		displayOrder = 0
 	)

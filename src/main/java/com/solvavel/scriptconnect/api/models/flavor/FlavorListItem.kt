@@ -16,5 +16,5 @@ data class FlavorListItem(
 	/**
 	 * The text to show in a Spinner list
 	 */
-	override fun getSpinnerText() = displayValue
+	override val spinnerText get() = displayValue
 }

@@ -12,7 +12,7 @@ enum class StupidArbitrarySexNumberOne constructor(val innerName: String) : Spin
     ,Unknown("")
     ;
 
-    override fun getSpinnerText(): String {
+    override val spinnerText: String get() {
         return this.name
     }
 

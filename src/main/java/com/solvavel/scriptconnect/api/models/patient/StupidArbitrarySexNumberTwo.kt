@@ -11,7 +11,7 @@ enum class StupidArbitrarySexNumberTwo constructor(val innerName: String): Spinn
     Female("F"),
     Unknown("");
 
-    override fun getSpinnerText(): String {
+    override val spinnerText: String get() {
         return this.name
     }
 

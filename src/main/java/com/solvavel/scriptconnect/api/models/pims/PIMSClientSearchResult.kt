@@ -15,7 +15,7 @@ data class PIMSClientSearchResult(
 
     fun primaryEmail(): PIMSClientEmail? = email
 
-    fun map(installationId: String): Client {
+    fun map(installationId: String?): Client {
         // A missing email or phone object, or a missing address or number inside it, becomes an
         // empty string rather than null.
         val emailAddress = primaryEmail()?.emailAddress ?: ""

@@ -22,7 +22,7 @@ data class PIMSPatientSearchResult(
      * A missing name or species code becomes an empty string, but a missing breed code and dob
      * stay null.
      */
-    fun map(clientId: Int, installationId: String): Patient =
+    fun map(clientId: Int, installationId: String?): Patient =
         Patient(
                 null,
                 clientId,

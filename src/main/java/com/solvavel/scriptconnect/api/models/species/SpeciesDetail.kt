@@ -22,7 +22,7 @@ data class SpeciesDetail(override val displayOrder: Int,
    *
    * @return Text for use in a spinner.
    */
-  override fun getSpinnerText(): String {
+  override val spinnerText: String get() {
     // The spinner shows the same text as a list row, so a change to displayValue changes both; id,
     // displayOrder and active never appear in the label.
     return this.displayValue

@@ -24,7 +24,7 @@ data class Installation(val fst: String, val snd: String) : Serializable, Spinne
    *
    * @return Text for use in a spinner.
    */
-  override fun getSpinnerText(): String {
+  override val spinnerText: String get() {
     // Returns the same value as name(), so the spinner label always matches it; fst, the id, is
     // never shown.
     return this.snd

@@ -1,0 +1,3 @@
+package com.solvavel.scriptconnect.api.models.rx
+
+data class RxCount(val count: Int)

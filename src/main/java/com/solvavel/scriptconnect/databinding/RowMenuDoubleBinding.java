@@ -1,0 +1,32 @@
+package com.solvavel.scriptconnect.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * View references for the row_menu_double layout.
+ */
+public abstract class RowMenuDoubleBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final TextView title;
+
+  protected RowMenuDoubleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView image,
+      TextView subtitle,
+      TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+    this.subtitle = subtitle;
+    this.title = title;
+  }
+}

@@ -1,0 +1,5 @@
+package com.solvavel.scriptconnect.ui.dialog
+
+enum class ConfirmationSelectionOption {
+    Home, SameClient, SamePatient
+}
