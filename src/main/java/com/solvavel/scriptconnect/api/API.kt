@@ -234,7 +234,7 @@ object API {
 
     private fun getLoginHeaders(username: String, password: String) : HashMap<String, String> {
         // Username and password are joined with a colon and Base64-encoded as UTF-8 bytes.
-        val authHeader = "Basic " + Base64.encodeToString("$username:$password".toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val authHeader = "Basic " + Base64.encodeToString("$username:$password".toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
         return hashMapOf(Pair("Authorization", authHeader), Pair("User-Agent", gson.toJson(deviceInfo)))
     }
 }
