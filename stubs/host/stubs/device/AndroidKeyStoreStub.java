@@ -12,6 +12,7 @@ import java.security.Key;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyPairGeneratorSpi;
+import java.security.KeyStore;
 import java.security.KeyStoreSpi;
 import java.security.PrivateKey;
 import java.security.Provider;
@@ -103,6 +104,14 @@ public final class AndroidKeyStoreStub extends Provider {
         public Certificate engineGetCertificate(String alias) {
             KeyPair pair = KEYS.get(alias);
             return pair == null ? null : new KeyCertificate(pair.getPublic());
+        }
+
+        /** As on a device, a key pair's entry needs no password. */
+        @Override
+        public KeyStore.Entry engineGetEntry(String alias, KeyStore.ProtectionParameter protParam) {
+            KeyPair pair = KEYS.get(alias);
+            return pair == null ? null
+                    : new KeyStore.PrivateKeyEntry(pair.getPrivate(), new Certificate[] {new KeyCertificate(pair.getPublic())});
         }
 
         @Override

@@ -21,8 +21,16 @@ fun idleUntil(timeoutMs: Long = 20000, condition: () -> Boolean) {
     }
 }
 
-/** The server stand-in on a free port, with the app pointed at it. */
-fun startServer(): AppServer = AppServer.start(0).also { API.baseUrl = it.baseUrl() }
+/**
+ * The server stand-in on a free port, with the app pointed at it. The app's session lives in
+ * statics, which Robolectric keeps between tests, so it starts empty as in a new process.
+ */
+fun startServer(): AppServer = AppServer.start(0).also {
+    API.baseUrl = it.baseUrl()
+    API.token = ""
+    API.username = ""
+    API.userDetail = null
+}
 
 /** Logs in through the Login screen, as a person would. */
 fun logIn(username: String = "drsmith", password: String = "vetpass1"): LoginActivity {
@@ -30,7 +38,7 @@ fun logIn(username: String = "drsmith", password: String = "vetpass1"): LoginAct
     login.findViewById<EditText>(R.id.username).setText(username)
     login.findViewById<EditText>(R.id.password).setText(password)
     login.findViewById<android.view.View>(R.id.email_sign_in_button).performClick()
-    idleUntil { login.isFinishing || login.findViewById<EditText>(R.id.password).error != null }
+    idleUntil { API.userDetail != null || login.findViewById<EditText>(R.id.password).error != null }
     return login
 }
 

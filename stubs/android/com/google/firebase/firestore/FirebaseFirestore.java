@@ -1,7 +1,8 @@
 // Stand-in for Firestore (not served). Documents come from a JSON file shaped
 // {"<collection>": {"<document>": {fields}}}: the file named by the system property
 // "firestore.file", else the class-path resource firestore.json. A snapshot listener gets the
-// document once, on the main thread, as the real client delivers its first snapshot.
+// document on the main thread at once, and again each time the file's document changes (read
+// every second), as the real client delivers snapshots.
 package com.google.firebase.firestore;
 
 import android.os.Handler;
@@ -17,6 +18,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 public class FirebaseFirestore {
+    private static final long POLL_MS = 1000;
     private static FirebaseFirestore instance;
     private FirebaseFirestoreSettings settings;
 
@@ -71,19 +73,38 @@ public class FirebaseFirestore {
         }
 
         public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                try {
-                    listener.onEvent(new DocumentSnapshot(readDocument(collection, document)), null);
-                } catch (Exception e) {
-                    listener.onEvent(null, new FirebaseFirestoreException("could not read " + collection + "/" + document, e));
+            ListenerRegistration registration = new ListenerRegistration();
+            Handler main = new Handler(Looper.getMainLooper());
+            main.post(new Runnable() {
+                private String delivered;
+
+                @Override
+                public void run() {
+                    if (registration.removed) {
+                        return;
+                    }
+                    try {
+                        JsonObject fields = readDocument(collection, document);
+                        String text = String.valueOf(fields);
+                        if (!text.equals(delivered)) {
+                            delivered = text;
+                            listener.onEvent(new DocumentSnapshot(fields), null);
+                        }
+                    } catch (Exception e) {
+                        listener.onEvent(null, new FirebaseFirestoreException("could not read " + collection + "/" + document, e));
+                    }
+                    main.postDelayed(this, POLL_MS);
                 }
             });
-            return new ListenerRegistration();
+            return registration;
         }
     }
 
     public static class ListenerRegistration {
+        private volatile boolean removed;
+
         public void remove() {
+            removed = true;
         }
     }
 }
