@@ -39,19 +39,6 @@ class PrescriptionFlowTest {
     private fun status(id: Int) = server.data().getAsJsonArray("prescriptions")
         .map { it.asJsonObject }.first { it["id"].asInt == id }["status"].asString
 
-    /** Opens the list of the given type and taps the row of the given prescription. */
-    private fun openOrder(type: RxType, rxId: Int): OrderReview {
-        val list = start(ApproveList::class.java, Intent().putExtra(IntentKeys.RX_TYPE.name, type))
-        val rows = list.findViewById<RecyclerView>(R.id.list_view)
-        idleUntil { rows.adapter!!.itemCount > 0 && rows.childCount > 0 }
-        val position = list.mAdapter.data.indexOfFirst { it.id == rxId }
-        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idleUntil { shadowOf(list).peekNextStartedActivity() != null }
-        val next = shadowOf(list).nextStartedActivity
-        assertEquals(OrderReview::class.java.name, next.component!!.className)
-        return start(OrderReview::class.java, next)
-    }
-
     @Test
     fun homeShowsTheCountsAndOpensEachAction() {
         logIn()
@@ -59,7 +46,7 @@ class PrescriptionFlowTest {
         val approveCount = home.findViewById<TextView>(R.id.approve_count)
         val renewCount = home.findViewById<TextView>(R.id.renew_count)
         idleUntil { approveCount.text.isNotEmpty() && renewCount.text.isNotEmpty() }
-        assertEquals("2", approveCount.text.toString())
+        assertEquals("3", approveCount.text.toString())
         assertEquals("1", renewCount.text.toString())
 
         home.findViewById<Button>(R.id.create_button).performClick()

@@ -1,6 +1,13 @@
 package com.solvavel.scriptconnect
 
 import android.app.Activity
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.solvavel.scriptconnect.activity.ApproveList
+import com.solvavel.scriptconnect.activity.OrderReview
+import com.solvavel.scriptconnect.initdata.IntentKeys
+import com.solvavel.scriptconnect.messaging.RxType
+import org.junit.Assert.assertEquals
 import android.os.Looper
 import android.widget.EditText
 import com.solvavel.scriptconnect.activity.LoginActivity
@@ -44,3 +51,16 @@ fun logIn(username: String = "drsmith", password: String = "vetpass1"): LoginAct
 
 fun <T : Activity> start(activity: Class<T>, intent: android.content.Intent? = null): T =
     Robolectric.buildActivity(activity, intent).setup().get()
+
+    /** Opens the list of the given type and taps the row of the given prescription. */
+fun openOrder(type: RxType, rxId: Int): OrderReview {
+    val list = start(ApproveList::class.java, Intent().putExtra(IntentKeys.RX_TYPE.name, type))
+    val rows = list.findViewById<RecyclerView>(R.id.list_view)
+    idleUntil { rows.adapter!!.itemCount > 0 && rows.childCount > 0 }
+    val position = list.mAdapter.data.indexOfFirst { it.id == rxId }
+    rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    idleUntil { shadowOf(list).peekNextStartedActivity() != null }
+    val next = shadowOf(list).nextStartedActivity
+    assertEquals(OrderReview::class.java.name, next.component!!.className)
+    return start(OrderReview::class.java, next)
+}
