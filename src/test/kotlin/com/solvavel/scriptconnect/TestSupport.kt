@@ -64,3 +64,29 @@ fun openOrder(type: RxType, rxId: Int): OrderReview {
     assertEquals(OrderReview::class.java.name, next.component!!.className)
     return start(OrderReview::class.java, next)
 }
+
+/** Lets simulated time pass so layout passes (and the spinner selections they report) run. */
+fun settle(ms: Long = 100) {
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+}
+
+/** Picks a spinner row as a person would, so the spinner reports it on the next layout. */
+fun select(spinner: android.widget.Spinner, position: Int) {
+    spinner.setSelection(position)
+    spinner.requestLayout()
+    settle()
+}
+
+fun nextStarted(activity: Activity): Intent {
+    idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+    return shadowOf(activity).nextStartedActivity
+}
+
+/**
+ * Types into a search field as a person would: not within the first 400 ms of real time, which
+ * the app's debounce folds into the initial empty text it skips.
+ */
+fun type(field: android.widget.EditText, text: String) {
+    Thread.sleep(500)
+    field.setText(text)
+}

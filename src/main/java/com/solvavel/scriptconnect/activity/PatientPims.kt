@@ -216,7 +216,7 @@ class PatientPims : BaseActivity<ActivityClientPimsBinding>() {
                         showLoading(true)
                         // A blank query returns an empty list without calling the server; loading
                         // is still shown and then cleared in the subscriber.
-                        if (input.patientName.isNullOrBlank() && input.clientPIMSId.isNullOrBlank()) {
+                        if (input.patientName.isNullOrBlank() && input.patientPIMSid.isNullOrBlank()) {
                             Observable.just(arrayOf<PIMSPatientSearchResult>())
                         } else {
                             getPIMSPatients(input)

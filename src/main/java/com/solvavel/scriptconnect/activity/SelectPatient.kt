@@ -160,8 +160,8 @@ class SelectPatient: BaseActivity<ActivitySelectPatientBinding>() {
             val init = PatientPims.Init(client.toClient())
             val intent: Intent = Intent(this, PatientPims::class.java)
 
-            intent.extras?.let {
-                this.intent.putExtras(it)
+            this.intent.extras?.let {
+                intent.putExtras(it)
             }
 
             intent.putExtra(IntentKeys.PIMS_PATIENT.name, init)
