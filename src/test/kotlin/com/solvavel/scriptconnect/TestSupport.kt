@@ -77,6 +77,14 @@ fun select(spinner: android.widget.Spinner, position: Int) {
     settle()
 }
 
+/** Picks the spinner row that shows the given text. */
+fun select(spinner: android.widget.Spinner, text: String) {
+    val position = (0 until spinner.adapter.count).first {
+        (spinner.adapter.getItem(it) as com.solvavel.scriptconnect.ui.SpinnerText).spinnerText == text
+    }
+    select(spinner, position)
+}
+
 fun nextStarted(activity: Activity): Intent {
     idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
     return shadowOf(activity).nextStartedActivity

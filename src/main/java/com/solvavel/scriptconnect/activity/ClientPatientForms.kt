@@ -68,7 +68,7 @@ class ClientPatientForms : BaseActivity<ActivityClientPatientFormsBinding>() {
     fun client(): ClientForm {
         return clientForm ?: ClientForm().apply {
             arguments = Bundle().apply {
-                putSerializable(IntentKeys.CLIENT_FORM.name, init.client)
+                putSerializable(IntentKeys.CLIENT_FORM.name, this@ClientPatientForms.init.client)
             }
             results.subscribe { clientSaved(it) }
         }.also { clientForm = it }
@@ -84,7 +84,7 @@ class ClientPatientForms : BaseActivity<ActivityClientPatientFormsBinding>() {
             binding.icSpecies.setImageResource(imageResouceForSpecies(init.patient.patient?.speciesId ?: ""))
             PatientForm().apply {
                 arguments = Bundle().apply {
-                    putSerializable(IntentKeys.PATIENT_FORM.name, init.patient)
+                    putSerializable(IntentKeys.PATIENT_FORM.name, this@ClientPatientForms.init.patient)
                 }
                 results.subscribe { patientSaved(it) }
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.loader.R;
+import com.solvavel.scriptconnect.R;
 
 /**
  * Binding for the decline bottom sheet. The layout has no variables or observed fields, so a
