@@ -205,4 +205,36 @@ class ClientPatientTest {
         idleUntil { server.bodies.containsKey("PUT /client/501/") }
         assertEquals("Brooks-Lee", server.data().getAsJsonArray("clients")[0].asJsonObject["lastName"].asString)
     }
+
+    @Test
+    fun swipingAProductAddsItThenClientSearchFindsTheClient() {
+        logIn()
+        val search = start(HomeSeach::class.java)
+        search.findViewById<RadioButton>(R.id.right_radio).performClick()
+        type(search.findViewById(R.id.search_field), "heart")
+        val products = rows(search)
+        // The swipe as ItemTouchHelper reports it to the app's SwipeController.
+        val touch = (0 until products.itemDecorationCount).map { products.getItemDecorationAt(it) }
+            .first { it is androidx.recyclerview.widget.ItemTouchHelper }
+        val callback = androidx.recyclerview.widget.ItemTouchHelper::class.java.getDeclaredField("mCallback")
+            .apply { isAccessible = true }.get(touch) as androidx.recyclerview.widget.ItemTouchHelper.Callback
+        callback.onSwiped(products.findViewHolderForAdapterPosition(0)!!, androidx.recyclerview.widget.ItemTouchHelper.RIGHT)
+
+        val clientSearchIntent = nextStarted(search)
+        assertEquals(com.solvavel.scriptconnect.activity.search.ClientSearch::class.java.name, clientSearchIntent.component!!.className)
+        val clients = start(com.solvavel.scriptconnect.activity.search.ClientSearch::class.java, clientSearchIntent)
+        type(clients.findViewById(R.id.search_field), "nobody")
+        idleUntil { "GET /client/" in server.calls && clients.findViewById<TextView>(R.id.empty_title_message).text.isNotEmpty() }
+        assertEquals("No Match Found", clients.findViewById<TextView>(R.id.empty_title_message).text.toString())
+
+        type(clients.findViewById(R.id.search_field), "chase")
+        idleUntil { server.calls.count { it == "GET /client/" } == 2 }
+        rows(clients).getChildAt(0).performClick()
+        val select = start(SelectPatient::class.java, nextStarted(clients))
+        rows(select).getChildAt(0).performClick()
+        val review = nextStarted(select)
+        assertEquals(RxReview::class.java.name, review.component!!.className)
+        val init = review.getSerializableExtra(IntentKeys.RX_REVIEW_CREATE.name) as com.solvavel.scriptconnect.initdata.RxReviewCreateInitData
+        assertEquals(listOf("Biscuit", "Heartguard Plus Chewables"), listOf(init.patient.name, init.product.title))
+    }
 }
