@@ -13,7 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.solvavel.scriptconnect.activity.HomeActivity;
 
 /**
- * View references for the activity_home layout; menu hold the bindings of included layouts.
+ * View references for the activity_home layout; menu holds the binding of an included layout.
  */
 public abstract class ActivityHomeBinding extends ViewDataBinding {
   @NonNull

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solvavel.scriptconnect.activity.LoginActivity;
 
 /**
- * View references for the activity_login layout; loading hold the bindings of included layouts.
+ * View references for the activity_login layout; loading holds the binding of an included layout.
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull

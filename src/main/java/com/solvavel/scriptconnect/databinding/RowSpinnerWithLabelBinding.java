@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * View references for the row_spinner_with_label layout; spinnerGroup hold the bindings of included layouts.
+ * View references for the row_spinner_with_label layout; spinnerGroup holds the binding of an included layout.
  */
 public abstract class RowSpinnerWithLabelBinding extends ViewDataBinding {
   @NonNull
