@@ -12,7 +12,7 @@ import java.util.List;
 
 public class DataBindingUtil {
     private static final List<DataBinderMapper> sMappers = new ArrayList<>();
-    private static DataBindingComponent sDefaultComponent = null;
+    private static final DataBindingComponent sDefaultComponent = null;
 
     static {
         DataBinderMapper app = new com.solvavel.scriptconnect.DataBinderMapperImpl();
@@ -22,10 +22,6 @@ public class DataBindingUtil {
 
     public static DataBindingComponent getDefaultComponent() {
         return sDefaultComponent;
-    }
-
-    public static void setDefaultComponent(DataBindingComponent component) {
-        sDefaultComponent = component;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,

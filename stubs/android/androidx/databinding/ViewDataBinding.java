@@ -22,7 +22,6 @@ public abstract class ViewDataBinding implements Observable {
     private final View mRoot;
     private final List<OnPropertyChangedCallback> mCallbacks = new ArrayList<>();
     private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
     private boolean mPendingRebind = false;
     private boolean mIsExecutingPendingBindings = false;
 
@@ -54,12 +53,8 @@ public abstract class ViewDataBinding implements Observable {
         return mRoot;
     }
 
+    /** No layout here binds an observable field, so no owner is needed to time its updates. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
     }
 
     protected void setRootTag(View view) {
@@ -146,10 +141,6 @@ public abstract class ViewDataBinding implements Observable {
         for (OnPropertyChangedCallback callback : new ArrayList<>(mCallbacks)) {
             callback.onPropertyChanged(this, fieldId);
         }
-    }
-
-    public void notifyChange() {
-        notifyPropertyChanged(0);
     }
 
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,

@@ -12,10 +12,6 @@ public class DocumentSnapshot {
         this.data = data;
     }
 
-    public boolean exists() {
-        return data != null;
-    }
-
     public <T> T toObject(Class<T> valueType) {
         return data == null ? null : new Gson().fromJson(data, valueType);
     }

@@ -20,7 +20,6 @@ import java.nio.file.Paths;
 public class FirebaseFirestore {
     private static final long POLL_MS = 1000;
     private static FirebaseFirestore instance;
-    private FirebaseFirestoreSettings settings;
 
     public static synchronized FirebaseFirestore getInstance() {
         if (instance == null) {
@@ -29,8 +28,8 @@ public class FirebaseFirestore {
         return instance;
     }
 
+    /** Settings change nothing here. */
     public void setFirestoreSettings(FirebaseFirestoreSettings settings) {
-        this.settings = settings;
     }
 
     public CollectionReference collection(String collectionPath) {
@@ -72,17 +71,13 @@ public class FirebaseFirestore {
             this.document = document;
         }
 
-        public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
-            ListenerRegistration registration = new ListenerRegistration();
+        public void addSnapshotListener(EventListener<DocumentSnapshot> listener) {
             Handler main = new Handler(Looper.getMainLooper());
             main.post(new Runnable() {
                 private String delivered;
 
                 @Override
                 public void run() {
-                    if (registration.removed) {
-                        return;
-                    }
                     try {
                         JsonObject fields = readDocument(collection, document);
                         String text = String.valueOf(fields);
@@ -96,15 +91,6 @@ public class FirebaseFirestore {
                     main.postDelayed(this, POLL_MS);
                 }
             });
-            return registration;
-        }
-    }
-
-    public static class ListenerRegistration {
-        private volatile boolean removed;
-
-        public void remove() {
-            removed = true;
         }
     }
 }
