@@ -36,9 +36,6 @@ class PrescriptionFlowTest {
     @After
     fun stop() = server.stop()
 
-    private fun status(id: Int) = server.data().getAsJsonArray("prescriptions")
-        .map { it.asJsonObject }.first { it["id"].asInt == id }["status"].asString
-
     @Test
     fun homeShowsTheCountsAndOpensEachAction() {
         logIn()
@@ -94,10 +91,9 @@ class PrescriptionFlowTest {
         note.findViewById<EditText>(R.id.message_input).setText("Please book a visit first.")
         note.findViewById<Button>(R.id.save_button).performClick()
 
-        idleUntil { shadowOf(order).peekNextStartedActivity() != null }
-        val confirm = shadowOf(order).nextStartedActivity
+        val confirm = nextStarted(order)
         assertEquals(ConfirmType.Decline, (confirm.getSerializableExtra(IntentKeys.CONFIRM.name) as ConfirmActionActivity.Init).type)
-        assertEquals("declined", status(9001))
+        assertEquals("declined", server.prescription(9001)["status"].asString)
         val sent = server.bodies["POST /prescription/9001/decline/"]!!.asJsonObject
         assertEquals("needs-exam", sent["declineReasonId"].asString)
         assertEquals("Please book a visit first.", sent["declineNote"].asString)
@@ -109,8 +105,8 @@ class PrescriptionFlowTest {
         val order = openOrder(RxType.Renew, 9003)
         order.findViewById<Button>(R.id.decline_button).performClick()
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil { shadowOf(order).peekNextStartedActivity() != null }
-        assertEquals("declined", status(9003))
+        nextStarted(order)
+        assertEquals("declined", server.prescription(9003)["status"].asString)
         assertTrue("DELETE /prescription/9003/" in server.calls)
     }
 
@@ -119,8 +115,7 @@ class PrescriptionFlowTest {
         logIn()
         val order = openOrder(RxType.Approve, 9002)
         order.findViewById<Button>(R.id.approve_button).performClick()
-        idleUntil { shadowOf(order).peekNextStartedActivity() != null }
-        val review = shadowOf(order).nextStartedActivity
+        val review = nextStarted(order)
         assertEquals(RxReview::class.java.name, review.component!!.className)
         assertTrue(review.hasExtra(IntentKeys.RX_REVIEW_CREATE.name))
     }

@@ -59,8 +59,7 @@ fun openOrder(type: RxType, rxId: Int): OrderReview {
     idleUntil { rows.adapter!!.itemCount > 0 && rows.childCount > 0 }
     val position = list.mAdapter.data.indexOfFirst { it.id == rxId }
     rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    idleUntil { shadowOf(list).peekNextStartedActivity() != null }
-    val next = shadowOf(list).nextStartedActivity
+    val next = nextStarted(list)
     assertEquals(OrderReview::class.java.name, next.component!!.className)
     return start(OrderReview::class.java, next)
 }
@@ -98,3 +97,7 @@ fun type(field: android.widget.EditText, text: String) {
     Thread.sleep(500)
     field.setText(text)
 }
+
+/** A prescription as the server stand-in holds it now. */
+fun AppServer.prescription(id: Int): com.google.gson.JsonObject =
+    data().getAsJsonArray("prescriptions").map { it.asJsonObject }.first { it["id"].asInt == id }
