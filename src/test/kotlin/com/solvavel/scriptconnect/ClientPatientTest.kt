@@ -124,15 +124,31 @@ class ClientPatientTest {
         assertEquals(null, server.bodies["POST /client/"])
     }
 
-    @Test
-    fun newPatientGetsItsSpeciesBreedsAndIsSaved() {
+    /** Opens Add Patient from Select a Patient for a client of the practice without PIMS. */
+    private fun openPatientForm(): Pair<SelectPatient, android.content.Intent> {
         logIn("frontdesk", "desk2024")
         val search = start(HomeSeach::class.java)
         type(search.findViewById(R.id.search_field), "chase")
         rows(search).getChildAt(0).performClick()
         val select = start(SelectPatient::class.java, nextStarted(search))
         select.findViewById<Button>(R.id.add_button).performClick()
-        val formIntent = nextStarted(select)
+        return select to nextStarted(select)
+    }
+
+    @Test
+    fun patientFormWithAnEmptyNameShowsItsErrorAndPostsNothing() {
+        val form = start(com.solvavel.scriptconnect.activity.PatientForm::class.java, openPatientForm().second).also { settle() }
+        val submit = form.findViewById<Button>(R.id.submit)
+        submit.performClick()
+        settle()
+        assertEquals(form.getString(R.string.error_field_required), field(form, R.id.name).error)
+        assertTrue(submit.isEnabled)
+        assertEquals(null, server.bodies["POST /pet/"])
+    }
+
+    @Test
+    fun newPatientGetsItsSpeciesBreedsAndIsSaved() {
+        val (select, formIntent) = openPatientForm()
         val form = start(com.solvavel.scriptconnect.activity.PatientForm::class.java, formIntent).also { settle() }
 
         field(form, R.id.name).setText("Pip")

@@ -347,7 +347,7 @@ class PatientForm: Base<PatientFormBinding, Patient>() {
         }
 
         // speciesSubject has no default, so nothing is emitted and formState stays empty until a
-        // species is selected; until then submit clicks do nothing.
+        // species is selected; until then submit clicks only show the errors.
         val f = Observables.combineLatest(
                 nameField.state,
                 speciesSubject,
@@ -382,9 +382,9 @@ class PatientForm: Base<PatientFormBinding, Patient>() {
             }
         }
 
-        binding.submit.clicks().subscribe {
-            formState.value?.optionalValue?.let { submitData(it) }
-        }
+        binding.submit.clicks().subscribe(
+                PatientFormOnResumeSubmitClicks1(this, ShowErrorsAction(this, nameField, weightField, birthDate))
+        )
 
         subscriptions.addAll(
                 f.subscribe({ formState.onNext(it) }, { it.printStackTrace() }),
