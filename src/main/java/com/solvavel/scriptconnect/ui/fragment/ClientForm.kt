@@ -20,7 +20,6 @@ import com.solvavel.scriptconnect.form.RenderErrors
 import com.solvavel.scriptconnect.form.SpinnerField
 import com.solvavel.scriptconnect.form.email
 import com.solvavel.scriptconnect.form.handleSaves
-import com.solvavel.scriptconnect.form.email
 import com.solvavel.scriptconnect.form.nonBlank
 import com.solvavel.scriptconnect.form.nonNull
 import com.solvavel.scriptconnect.initdata.IntentKeys
