@@ -84,7 +84,7 @@ class PatientForm: Base<PatientFormBinding, Patient>() {
     }
 
     /**
-     * The spinner stays in loading state until submitData's success or error callback clears it.
+     * The spinner stays in loading state until the Save click's success or error consumer clears it.
      * With an id the patient is saved and the local copy is emitted. Without one it is added, and
      * the id returned by add() is copied into the result.
      */
