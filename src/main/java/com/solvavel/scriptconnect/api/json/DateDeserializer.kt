@@ -27,8 +27,9 @@ class DateDeserializer : JsonDeserializer<Date> {
 
     companion object {
         /**
-         * Parses in the device's default time zone and locale.
+         * Parses in the device's default time zone and locale. A new formatter on each use, as
+         * SimpleDateFormat is not safe to share between the network threads.
          */
-        val format = SimpleDateFormat("yyyy/MM/dd")
+        val format get() = SimpleDateFormat("yyyy/MM/dd")
     }
 }

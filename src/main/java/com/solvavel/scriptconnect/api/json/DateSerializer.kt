@@ -20,6 +20,7 @@ class DateSerializer : JsonSerializer<Date> {
     }
 
     companion object {
-        val format = SimpleDateFormat("yyyy/MM/dd")
+        // A new formatter on each use, as SimpleDateFormat is not safe to share between threads.
+        val format get() = SimpleDateFormat("yyyy/MM/dd")
     }
 }

@@ -85,7 +85,7 @@ class GsonRequest<T>(
         // Unwraps payloads whose first key is one of ITEM_KEYS before parsing.
         fun <T> decode(data: String, clazz: Class<T>): T {
             val decoded = API.gson.fromJson(data, Map::class.java)
-            val first = decoded.keys.elementAt(0)
+            val first = decoded?.keys?.firstOrNull()
             val child = if (first in ITEM_KEYS) API.gson.toJson(decoded[first]) else data
             return API.gson.fromJson(child, clazz)
         }

@@ -34,7 +34,7 @@ data class Patient(
         name,
 	    weight?.toDouble(),
 	    speciesId,
-	    breedId.toString(),
+	    breedId,
         "",
 	    sex,
 	    birthDate,
@@ -42,19 +42,19 @@ data class Patient(
     )
     
     /**
-     * birthDate is rendered with the shared Date.format pattern, and sex is converted through its
-     * own map().
+     * birthDate, when present, is rendered with the shared Date.format pattern, and sex is
+     * converted through its own map(). A missing weight, breed or birthDate stays null.
      */
     fun toDetail() = PatientDetail(
         id,
         name,
         vetId,
         sex?.map(),
-        weight.toString(),
+        weight?.toString(),
         true,
         speciesId,
-        breedId.toString(),
-        SimpleDateFormat(com.solvavel.scriptconnect.date.Date.format).format(birthDate),
+        breedId,
+        birthDate?.let { SimpleDateFormat(com.solvavel.scriptconnect.date.Date.format).format(it) },
         medications,
         allergies
     )
