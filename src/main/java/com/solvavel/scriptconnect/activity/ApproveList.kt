@@ -139,6 +139,7 @@ class ApproveList : ListActivity<RxListView, RxViewHolder, ActivityRxListBinding
                             binding.swipeContainer.visibility = if (rxList.isEmpty()) View.GONE else View.VISIBLE
                         },
                         { e -> showLoading(false); Log.e("RxList", e.toString()) })
+                .addTo(compositeDisposable)
     }
 
     private fun renew() {

@@ -134,9 +134,10 @@ class ClientPatientForms : BaseActivity<ActivityClientPatientFormsBinding>() {
 
     override fun onPostResume() {
         super.onPostResume()
-        // This runs on every resume, so the patient form is shown again after returning to this
-        // screen.
+        // This runs on every resume, so the patient form and its tab are shown again after
+        // returning to this screen.
         switch_(Tag.PATIENT)
+        binding.tabs.getTabAt(0)?.select()
     }
 
     override fun activityTitle(): String = "Edit Patient/Client"

@@ -63,7 +63,15 @@ class ConfirmActionActivity : BaseActivity<ActivityConfirmActionBinding>() {
         view?.startAnimation(fadeIn)
 
         // The 1400 ms delay lets the 500 ms fade-in finish and hold briefly before navigation.
-        Handler().postDelayed({ showBottomSheet(init.type) }, 1400)
+        handler.postDelayed({ showBottomSheet(init.type) }, 1400)
+    }
+
+    // Its delayed step is dropped when the screen is destroyed, as after Back within the delay.
+    private val handler = Handler()
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**

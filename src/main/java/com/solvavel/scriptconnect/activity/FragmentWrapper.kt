@@ -56,8 +56,12 @@ abstract class FragmentWrapper<T: ViewDataBinding, I: Serializable, Result: Seri
         val init = intent?.getSerializableExtra(STATE_KEY)
 
         // With no input extra there is nothing to show, so the activity closes without setting a
-        // result, which leaves RESULT_CANCELED.
-        if (init != null) {
+        // result, which leaves RESULT_CANCELED. A form restored with the activity is subscribed
+        // to again instead of adding a second one.
+        val restored = fragmentManager.findFragmentById(R.id.drawer_layout_container) as? Base<*, Result>
+        if (init != null && restored != null) {
+            restored.results.subscribe({ result -> resultWrapper(result) }, { e -> error(e) })
+        } else if (init != null) {
             fragmentManager.beginTransaction().add(R.id.drawer_layout_container, makeForm(init as I)).commit()
         } else {
             finish()

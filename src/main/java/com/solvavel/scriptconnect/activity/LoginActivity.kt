@@ -84,7 +84,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     override fun onPostResume() {
         super.onPostResume()
         // Re-checks the minimum version each time the activity resumes. The subscription lives in
-        // visibleDisposable, which is disposed in onStop.
+        // visibleDisposable, which is cleared in onStop.
         versionChecking()
     }
 
@@ -92,7 +92,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         super.onStop()
         // The reused alert is dismissed when the activity leaves the screen.
         versionAlert.dismiss()
-        visibleDisposable.dispose()
+        visibleDisposable.clear()
     }
 
     fun showFingerprintDialog() {
@@ -273,7 +273,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 {
                     // On error, show no update message
                     binding.updateMessaage.text = null
-                })
+                }).addTo(compositeDisposable)
         binding.updateMessaage.setOnClickListener { showPlayStore() }
     }
 

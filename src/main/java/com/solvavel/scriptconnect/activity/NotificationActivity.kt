@@ -12,6 +12,7 @@ import com.solvavel.scriptconnect.databinding.ActivityNotificationBinding
 import com.solvavel.scriptconnect.initdata.IntentKeys
 import com.solvavel.scriptconnect.initdata.Request
 import com.solvavel.scriptconnect.messaging.RxMessage
+import com.solvavel.scriptconnect.ui.dialog.ErrorAlertDialog
 import io.reactivex.disposables.Disposable
 import java.io.Serializable
 
@@ -65,12 +66,15 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
         }
     }
 
+    // The load in flight, so that the onPostResume after a login does not start a second one.
+    private var loading: Disposable? = null
+
     private fun getInitData() {
         val msg = intent.getSerializableExtra(IntentKeys.RX_FROM_NOTIFICATION.name)
         var disposable: Disposable? = null
         // If the extra is missing or not an RxMessage, nothing is fetched and the loading view
         // stays.
-        if (msg is RxMessage) {
+        if (msg is RxMessage && loading?.isDisposed != false) {
             disposable = getRxDetailWithDosagesAndQuantites(msg.rxId.toInt())
                 .subscribe({ (first, second, third) ->
                     val ret =
@@ -83,7 +87,9 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
                     startActivity(goToRx)
                 }, { error ->
                     Log.e(OrderReview::class.toString(), "Init failed", error)
+                    ErrorAlertDialog().show(fragmentManager, "Error")
                 })
+            loading = disposable
         }
         // Added to compositeDisposable only when a request was actually started.
         if (disposable != null) {

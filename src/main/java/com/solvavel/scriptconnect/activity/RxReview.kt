@@ -209,7 +209,7 @@ class RxReview : BaseActivity<ActivityRxReviewBinding>() {
 
         }, {
             showLoading(false)
-            throw IllegalStateException(it.message ?: "")
+            ErrorAlertDialog().show(fragmentManager, "Error")
         })
 
         sub.addTo(compositeDisposable)

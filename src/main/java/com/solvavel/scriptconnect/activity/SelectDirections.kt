@@ -73,13 +73,13 @@ class SelectDirections: ListActivity<DirectionsListView, TextViewHolder, Activit
                 Single.error<Init>(IllegalArgumentException("Could not load rx review state from any known key. Present keys: $it"))
             }
 
-        dataSingle.subscribe({
+        compositeDisposable.add(dataSingle.subscribe({
             init = it
             setDirections()
         }, {
             Log.e(OrderReview::class.toString(), "Init failed", it)
             finish()
-        })
+        }))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -147,6 +147,7 @@ class SelectPatient: BaseActivity<ActivitySelectPatientBinding>() {
 
                 startActivityForResult(intent, Request.PATIENT_DETAIL.ordinal)
             }, {error ->
+                showLoading(false)
                 ErrorAlertDialog().show(fragmentManager, "Add Patient")
             })
         }
@@ -232,6 +233,7 @@ class SelectPatient: BaseActivity<ActivitySelectPatientBinding>() {
             }
         }, { error ->
             showLoading(false)
+            ErrorAlertDialog().show(fragmentManager, "Patient")
         })
     }
 
