@@ -23,6 +23,7 @@ import com.solvavel.scriptconnect.api.models.product.ProductStub
 import com.solvavel.scriptconnect.initdata.IntentKeys
 import com.solvavel.scriptconnect.initdata.Request
 import com.solvavel.scriptconnect.ui.viewholder.ClientViewHolder
+import com.solvavel.scriptconnect.ui.dialog.ErrorAlertDialog
 
 fun mapClientStubToView(
         clientStub: ClientStub,
@@ -77,10 +78,13 @@ fun <T: ViewDataBinding> addClientClicked(activity: BaseActivity<T>) {
     } else {
         activity.showLoading(true)
         // Added to the activity's compositeDisposable so the subscription is tied to the activity.
-        activity.compositeDisposable.add(getVets().subscribe {vets ->
+        activity.compositeDisposable.add(getVets().subscribe({vets ->
             activity.showLoading(false)
             // The request code is the enum ordinal, so reordering Request changes it.
             activity.startActivityForResult(Intent(activity, ClientForm::class.java).putExtra(IntentKeys.CLIENT_FORM.name, com.solvavel.scriptconnect.ui.fragment.ClientForm.Init(null, null, vets.toList())), Request.CLIENT_DETAIL.ordinal)
-        })
+        }, {
+            activity.showLoading(false)
+            ErrorAlertDialog().show(activity.fragmentManager, "Add Client")
+        }))
     }
 }

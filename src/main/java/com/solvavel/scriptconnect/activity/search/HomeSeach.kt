@@ -14,6 +14,7 @@ import com.solvavel.scriptconnect.initdata.Request
 import com.solvavel.scriptconnect.ui.dialog.ErrorAlertDialog
 
 import io.reactivex.Single
+import io.reactivex.rxkotlin.addTo
 
 class HomeSeach : ClientProductSearch() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,7 +51,7 @@ class HomeSeach : ClientProductSearch() {
         }, {
             showLoading(false)
             ErrorAlertDialog().show(fragmentManager, "Error")
-        })
+        }).addTo(compositeDisposable)
     }
 
     override fun showAddProduct(productObs: Single<ProductDetail>) {
@@ -72,7 +73,7 @@ class HomeSeach : ClientProductSearch() {
         }, {
             showLoading(false)
             ErrorAlertDialog().show(fragmentManager, "Error")
-        })
+        }).addTo(compositeDisposable)
     }
 
     override fun activityTitle(): String = "Create"
