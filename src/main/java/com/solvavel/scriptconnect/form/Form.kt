@@ -8,8 +8,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 fun String?.nonBlank(): Int? {
-    // Only null or empty strings fail; a string of spaces passes.
-    return if(isNullOrEmpty()) R.string.error_field_required else null
+    // Null, empty and all-space strings fail.
+    return if(isNullOrBlank()) R.string.error_field_required else null
 }
 
 fun String.email(): Int? {

@@ -33,7 +33,7 @@ class InputFilter(
         // The whole text the field would hold after this edit is handed to stringFun. For example,
         // typing "x" into "ab" at offset 1 passes "axb".
         stringFun(prefix.toString() + insert.toString() + suffix.toString())
-        // An empty return drops the inserted text, so this filter itself never changes the field.
-        return ""
+        // A null return keeps the edit as typed, so this filter itself never changes the field.
+        return null
     }
 }

@@ -276,11 +276,12 @@ class ClientForm : Base<ClientFormBinding, Client>() {
 
 
             // retry() resubscribes after a failed save so later clicks still submit. doOnError
-            // runs first, clearing the spinner and passing the error to results.
+            // runs first, clearing the spinner and showing the error; results stays open for the
+            // next save.
             this.subscriptions.addAll(vetField.state.subscribe { Log.d("Form", it.toString()) },
                 saveResults.doOnError {
                     showLoading(false)
-                    results.onError(it)
+                    errorAlert()
                 }.retry().subscribe(
                 {
                     showLoading(false)

@@ -343,6 +343,7 @@ class PatientForm: Base<PatientFormBinding, Patient>() {
             }, { error ->
                 showLoading(false)
                 Log.e("PatientForm", "Unable to save patient", error)
+                errorAlert()
             }))
         }
 
@@ -405,11 +406,11 @@ class PatientForm: Base<PatientFormBinding, Patient>() {
 
     override fun onSaveInstanceState(outState: Bundle?) {
         super.onSaveInstanceState(outState)
-        // Only a complete form is written back; otherwise the saved Init holds a null patient.
+        // Only a complete form is written back; otherwise the saved Init holds the patient as loaded.
         outState?.putSerializable(
                 STATE_KEY,
                 init.copy(
-                        patient = formState.value?.optionalValue?.map(patient)
+                        patient = formState.value?.optionalValue?.map(patient) ?: patient
                 )
         )
     }

@@ -1,6 +1,7 @@
 package com.solvavel.scriptconnect.ui.fragment
 
 import com.solvavel.scriptconnect.databinding.PatientFormBinding
+import com.solvavel.scriptconnect.ui.dialog.ErrorAlertDialog
 
 import io.reactivex.functions.Consumer
 
@@ -8,7 +9,8 @@ class SubmitErrorConsumer(private val outer: PatientFormOnResumeSubmitClicks1) :
     override fun accept(error: Throwable) {
         val form = outer.form
         form.showLoading(false)
-        form.results.onError(error)
+        // An alert, not results.onError, so results stays open for the next submit.
+        ErrorAlertDialog().show(form.childFragmentManager, "Error")
         val binding = form.binding as PatientFormBinding
         binding.submit.isEnabled = true
     }
