@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -94,12 +95,21 @@ class ClientPatientTest {
     @Test
     fun newClientIsSavedAndReturned() {
         logIn("frontdesk", "desk2024")
-        val form = openClientForm()
+        val search = start(HomeSeach::class.java)
+        search.findViewById<Button>(R.id.add_button).performClick()
+        // Recreated, as on rotation, the screen keeps its one form.
+        val form = Robolectric.buildActivity(com.solvavel.scriptconnect.activity.ClientForm::class.java, nextStarted(search)).setup().recreate().get().also { settle() }
+        assertEquals(1, form.fragmentManager.fragments.count { it is com.solvavel.scriptconnect.ui.fragment.ClientForm })
         field(form, R.id.first_name).setText("Gina")
         field(form, R.id.last_name).setText("Hale")
         field(form, R.id.phone_number).setText("5550112233")
         field(form, R.id.email_address).setText("gina.hale@mail.example")
         select(spinner(form, R.id.row_vet_group), 1)
+        // A save that fails shows an alert and leaves the form to save again.
+        outage {
+            form.findViewById<Button>(R.id.submit).performClick()
+            idleUntil { alerted(form) }
+        }
         form.findViewById<Button>(R.id.submit).performClick()
         idleUntil { form.isFinishing }
 
@@ -159,7 +169,12 @@ class ClientPatientTest {
         select(spinner(form, R.id.row_sex_group), "Male")
         form.findViewById<android.view.View>(R.id.weight).findViewById<EditText>(R.id.input).setText("18")
         select(spinner(form, R.id.row_vet_group), 0)
-        form.findViewById<Button>(R.id.submit).performClick()
+        val submit = form.findViewById<Button>(R.id.submit)
+        outage {
+            submit.performClick()
+            idleUntil { alerted(form) && submit.isEnabled }
+        }
+        submit.performClick()
         idleUntil { form.isFinishing }
 
         val posted = server.bodies["POST /pet/"]!!.asJsonObject
@@ -209,6 +224,10 @@ class ClientPatientTest {
         val order = openOrder(com.solvavel.scriptconnect.messaging.RxType.Approve, 9002)
         order.findViewById<Button>(R.id.approve_button).performClick()
         val review = start(RxReview::class.java, nextStarted(order))
+        outage {
+            review.findViewById<Button>(R.id.client_edit_button).performClick()
+            idleUntil { alerted(review) }
+        }
         review.findViewById<Button>(R.id.client_edit_button).performClick()
         val forms = start(com.solvavel.scriptconnect.activity.ClientPatientForms::class.java, nextStarted(review)).also { settle() }
         val tabs = forms.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs)
@@ -220,6 +239,61 @@ class ClientPatientTest {
         forms.findViewById<Button>(R.id.submit).performClick()
         idleUntil { server.bodies.containsKey("PUT /client/501/") }
         assertEquals("Brooks-Lee", server.data().getAsJsonArray("clients")[0].asJsonObject["lastName"].asString)
+    }
+
+    @Test
+    fun searchesGoOnAfterAFailedRequest() {
+        logIn()
+        val search = start(HomeSeach::class.java)
+        outage {
+            type(search.findViewById(R.id.search_field), "brook")
+            idleUntil { alerted(search) }
+        }
+        type(search.findViewById(R.id.search_field), "brooks")
+        assertEquals(listOf("Brooks, Dana"), texts(rows(search), R.id.client_name))
+
+        val clientPims = start(com.solvavel.scriptconnect.activity.ClientPims::class.java)
+        val noMatch = clientPims.findViewById<TextView>(R.id.empty_title_message)
+        // A failed search shows no match, and the next one still runs.
+        outage {
+            type(clientPims.findViewById(R.id.search_field), "iqba")
+            idleUntil { noMatch.text.toString() == "No Match Found" }
+            clientPims.findViewById<Button>(R.id.add_button).performClick()
+            idleUntil { alerted(clientPims) }
+        }
+        type(clientPims.findViewById(R.id.search_field), "iqbal")
+        rows(clientPims)
+
+        rows(search).getChildAt(0).performClick()
+        val select = start(SelectPatient::class.java, nextStarted(search))
+        select.findViewById<Button>(R.id.add_button).performClick()
+        val patientPims = start(com.solvavel.scriptconnect.activity.PatientPims::class.java, nextStarted(select))
+        outage {
+            type(patientPims.findViewById(R.id.search_field), "re")
+            idleUntil { patientPims.findViewById<TextView>(R.id.empty_title_message).text.toString() == "No Match Found" }
+            patientPims.findViewById<Button>(R.id.add_button).performClick()
+            idleUntil { alerted(patientPims) }
+        }
+        assertEquals(android.view.View.GONE, patientPims.findViewById<android.view.View>(R.id.loading).visibility)
+        type(patientPims.findViewById(R.id.search_field), "rex")
+        assertEquals(1, rows(patientPims).childCount)
+    }
+
+    @Test
+    fun aFailedLoadOfTheVetsShowsAnAlertAndHidesTheLoader() {
+        logIn("frontdesk", "desk2024")
+        val search = start(HomeSeach::class.java)
+        type(search.findViewById(R.id.search_field), "chase")
+        rows(search).getChildAt(0).performClick()
+        val select = start(SelectPatient::class.java, nextStarted(search))
+        outage {
+            search.findViewById<Button>(R.id.add_button).performClick()
+            idleUntil { alerted(search) }
+            select.findViewById<Button>(R.id.add_button).performClick()
+            idleUntil { alerted(select) }
+        }
+        assertEquals(android.view.View.VISIBLE, select.findViewById<android.view.View>(R.id.list_view).visibility)
+        assertEquals(android.view.View.VISIBLE, search.findViewById<android.view.View>(R.id.list_view).visibility)
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.solvavel.scriptconnect.api.API
 import com.solvavel.scriptconnect.api.models.rx.ApprovalWarnings
 import com.solvavel.scriptconnect.api.models.rx.RxCount
 import com.solvavel.scriptconnect.api.models.rx.WeightRange
+import com.solvavel.scriptconnect.api.models.patient.Patient
 import com.solvavel.scriptconnect.api.models.versionFromString
 import com.solvavel.scriptconnect.api.request.GsonRequest
 import com.solvavel.scriptconnect.form.email
@@ -50,9 +51,28 @@ class RulesTest {
     }
 
     @Test
+    fun aPatientWithoutBirthDateBreedOrWeightKeepsThemEmptyThroughItsDetail() {
+        val detail = Patient(7, 501, "Pip", null, null, "dog", null, 1, null, null, null, null, null, null, null).toDetail()
+        assertEquals(listOf(null, null, null), listOf(detail.birthDate, detail.breedId, detail.weight))
+        val back = detail.map(501)
+        assertEquals(listOf(null, null), listOf(back.breedId, back.weight))
+    }
+
+    @Test
+    fun datesReadAndWriteRightOnManyThreadsAtOnce() {
+        val dates = (1..28).map { String.format("\"2020/02/%02d\"", it) }
+        val pool = java.util.concurrent.Executors.newFixedThreadPool(4)
+        val wrong = (1..4).map {
+            pool.submit<Int> { (0 until 2000).count { dates[it % 28] != API.gson.toJson(API.gson.fromJson(dates[it % 28], java.util.Date::class.java)) } }
+        }.sumOf { it.get() }
+        pool.shutdown()
+        assertEquals(0, wrong)
+    }
+
+    @Test
     fun fieldChecksNameTheirError() {
         assertEquals(R.string.error_field_required, "".nonBlank())
-        assertNull("  ".nonBlank())
+        assertEquals(R.string.error_field_required, "  ".nonBlank())
         assertEquals(R.string.error_invalid_email, "dana@".email())
         assertNull("dana.brooks@mail.example".email())
     }

@@ -7,6 +7,7 @@ import com.solvavel.scriptconnect.activity.ApproveList
 import com.solvavel.scriptconnect.activity.OrderReview
 import com.solvavel.scriptconnect.initdata.IntentKeys
 import com.solvavel.scriptconnect.messaging.RxType
+import com.solvavel.scriptconnect.ui.dialog.ErrorAlertDialog
 import org.junit.Assert.assertEquals
 import android.os.Looper
 import android.widget.EditText
@@ -101,3 +102,19 @@ fun type(field: android.widget.EditText, text: String) {
 /** A prescription as the server stand-in holds it now. */
 fun AppServer.prescription(id: Int): com.google.gson.JsonObject =
     data().getAsJsonArray("prescriptions").map { it.asJsonObject }.first { it["id"].asInt == id }
+
+/** Runs the block while the server can't be reached, as in a brief network outage. */
+fun <T> outage(block: () -> T): T {
+    val live = API.baseUrl
+    API.baseUrl = AppServer.start(0).apply { stop() }.baseUrl()
+    try {
+        return block()
+    } finally {
+        API.baseUrl = live
+    }
+}
+
+/** Whether the screen, or a form in it, shows the error alert. */
+fun alerted(activity: Activity): Boolean = activity.fragmentManager.fragments.any {
+    it is ErrorAlertDialog || it.childFragmentManager.fragments.any { child -> child is ErrorAlertDialog }
+}
