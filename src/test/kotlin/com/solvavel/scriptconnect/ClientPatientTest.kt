@@ -83,22 +83,25 @@ class ClientPatientTest {
 
     private fun spinner(activity: Activity, row: Int): android.widget.Spinner = activity.findViewById<android.view.View>(row).findViewById(R.id.spinner)
 
-    /** Opens the add-client action of the create search; without PIMS it is the client form. */
-    private fun openClientForm(): com.solvavel.scriptconnect.activity.ClientForm {
+    /**
+     * Opens the add-client action of the create search; without PIMS it is the client form. Recreated
+     * is as on rotation.
+     */
+    private fun openClientForm(recreated: Boolean = false): com.solvavel.scriptconnect.activity.ClientForm {
         val search = start(HomeSeach::class.java)
         search.findViewById<Button>(R.id.add_button).performClick()
         val formIntent = nextStarted(search)
         assertEquals(com.solvavel.scriptconnect.activity.ClientForm::class.java.name, formIntent.component!!.className)
-        return start(com.solvavel.scriptconnect.activity.ClientForm::class.java, formIntent).also { settle() }
+        val screen = Robolectric.buildActivity(com.solvavel.scriptconnect.activity.ClientForm::class.java, formIntent).setup()
+        if (recreated) screen.recreate()
+        return screen.get().also { settle() }
     }
 
     @Test
     fun newClientIsSavedAndReturned() {
         logIn("frontdesk", "desk2024")
-        val search = start(HomeSeach::class.java)
-        search.findViewById<Button>(R.id.add_button).performClick()
-        // Recreated, as on rotation, the screen keeps its one form.
-        val form = Robolectric.buildActivity(com.solvavel.scriptconnect.activity.ClientForm::class.java, nextStarted(search)).setup().recreate().get().also { settle() }
+        // Recreated, the screen keeps its one form.
+        val form = openClientForm(recreated = true)
         assertEquals(1, form.fragmentManager.fragments.count { it is com.solvavel.scriptconnect.ui.fragment.ClientForm })
         field(form, R.id.first_name).setText("Gina")
         field(form, R.id.last_name).setText("Hale")
