@@ -60,10 +60,10 @@ object API {
      * Must run before any request, because the lateinit queue and context throw if they are read
      * first.
      */
-    fun init(context2: Context) {
-        this.context = context2
-        mRequestQueue = Volley.newRequestQueue(context2)
-        this.deviceInfo = deviceInfo(context2)
+    fun init(context: Context) {
+        this.context = context
+        mRequestQueue = Volley.newRequestQueue(context)
+        this.deviceInfo = deviceInfo(context)
         baseUrl = this.context.getString(R.string.base_url)
     }
 
@@ -110,7 +110,7 @@ object API {
                 future)
         mRequestQueue.add(request)
         // The future blocks on an io thread, and the result is delivered on the main thread.
-        return Single.fromFuture(future, Schedulers.io()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(
+        return Single.fromFuture(future, Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread())
     }
 
@@ -182,7 +182,7 @@ object API {
                 future,
                 future)
         mRequestQueue.add(request)
-        return Single.fromFuture(future, Schedulers.io()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(
+        return Single.fromFuture(future, Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread())
     }
 
@@ -208,7 +208,7 @@ object API {
                 future,
                 future)
         mRequestQueue.add(request)
-        return Single.fromFuture(future, Schedulers.io()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(
+        return Single.fromFuture(future, Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread())
     }
 
