@@ -1,6 +1,7 @@
 package com.solvavel.scriptconnect.api
 
 import android.util.Base64
+import com.android.volley.Request
 
 import java.security.GeneralSecurityException
 import java.security.MessageDigest
@@ -37,21 +38,20 @@ object HMAC {
 
     // Adds HMAC authentication headers (Authorization, Date, Content-Md5) to the given map.
     @Throws(NoSuchAlgorithmException::class)
-    fun addHmacHeaders(headers: HashMap<String, String>, postBodyString: String?, method: Int /* HTTP method code */, url: String, date: String, token: String, username: String) {
+    fun addHmacHeaders(headers: HashMap<String, String>, postBodyString: String?, method: Int /* Volley's Request.Method */, url: String, date: String, token: String, username: String) {
         val postBody = postBodyString ?: ""
-        // Only GET (code 0) signs an empty content type; every other code signs
-        // "application/json".
+        // Only GET signs an empty content type; every other method signs "application/json".
         val contentType =
-            if (method != 0) "application/json" else ""
-        // Code 6 and unknown codes sign an empty verb.
+            if (method != Request.Method.GET) "application/json" else ""
+        // TRACE and unknown methods sign an empty verb.
         val httpVerb = when (method) {
-            0 -> "GET"
-            1 -> "POST"
-            2 -> "PUT"
-            3 -> "DELETE"
-            4 -> "HEAD"
-            5 -> "OPTIONS"
-            7 -> "PATCH"
+            Request.Method.GET -> "GET"
+            Request.Method.POST -> "POST"
+            Request.Method.PUT -> "PUT"
+            Request.Method.DELETE -> "DELETE"
+            Request.Method.HEAD -> "HEAD"
+            Request.Method.OPTIONS -> "OPTIONS"
+            Request.Method.PATCH -> "PATCH"
             else -> ""
         }
         var contentMd5 = ""
@@ -66,7 +66,7 @@ object HMAC {
         val hmacHash = calculateHMAC(token, c)
 
         // Content-Type is only set explicitly for DELETE requests
-        if (method == 3) {
+        if (method == Request.Method.DELETE) {
             headers["Content-Type"] = contentType
         }
         // Always set, empty without a body, matching the signed MD5.
