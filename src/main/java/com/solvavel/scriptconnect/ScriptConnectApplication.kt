@@ -42,7 +42,6 @@ class ScriptConnectApplication : Application() {
             })
 
             minVersion.subscribe {
-                val installedVersion = versionFromString(packageManager.getPackageInfo(packageName, 0).versionName, null)
                 if (it > appVersion()) {
                     // need to lock this user out of the app
                     API.logout()

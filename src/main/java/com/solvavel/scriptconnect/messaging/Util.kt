@@ -27,33 +27,33 @@ private fun clickStack(cxt: Context, intent: Intent, rxId: Long): PendingIntent 
 private fun clickStackView(cxt: Context, msg: RxMessage): PendingIntent {
     // The extra records which choice was tapped. The Intent action keeps the three PendingIntents
     // apart.
-    val intent = msg.copy(rxAction = RxMessageAction.None)
+    val message = msg.copy(rxAction = RxMessageAction.None)
     return clickStack(
         cxt,
         Intent(cxt, NotificationActivity::class.java)
-            .putExtra(IntentKeys.RX_FROM_NOTIFICATION.name, intent)
+            .putExtra(IntentKeys.RX_FROM_NOTIFICATION.name, message)
             .setAction(RxMessageAction.None.name),
         msg.rxId
     )
 }
 
 private fun clickStackApprove(cxt: Context, msg: RxMessage): PendingIntent {
-    val intent = msg.copy(rxAction = RxMessageAction.Approve)
+    val message = msg.copy(rxAction = RxMessageAction.Approve)
     return clickStack(
         cxt,
         Intent(cxt, NotificationActivity::class.java)
-            .putExtra(IntentKeys.RX_FROM_NOTIFICATION.name, intent)
+            .putExtra(IntentKeys.RX_FROM_NOTIFICATION.name, message)
             .setAction(RxMessageAction.Approve.name),
         msg.rxId
     )
 }
 
 private fun clickStackDecline(cxt: Context, msg: RxMessage): PendingIntent {
-    val intent = msg.copy(rxAction = RxMessageAction.Decline)
+    val message = msg.copy(rxAction = RxMessageAction.Decline)
     return clickStack(
         cxt,
         Intent(cxt, NotificationActivity::class.java)
-            .putExtra(IntentKeys.RX_FROM_NOTIFICATION.name, intent)
+            .putExtra(IntentKeys.RX_FROM_NOTIFICATION.name, message)
             .setAction(RxMessageAction.Decline.name),
         msg.rxId
     )

@@ -17,7 +17,7 @@ private const val baseComp = "product"
 fun searchProducts(
     searchTerm: String, species: String? = null
 ): Single<Array<ProductStub>> {
-    val ss = arrayOf(baseComp, "toplevel")
+    val comps = arrayOf(baseComp, "toplevel")
     val map = hashMapOf(
         "search" to searchTerm,
         "pageNumberParam" to "1",
@@ -30,20 +30,20 @@ fun searchProducts(
         map["species"] = species
     }
 
-    return API.getRequest(ss, map, Array<ProductStub>::class.java)
+    return API.getRequest(comps, map, Array<ProductStub>::class.java)
 }
 
 fun getProductDetail(
     productID: String
 ): Single<ProductDetail> {
     // Detail uses product/{id}, without the toplevel segment that dosages use.
-    val ss = arrayOf(baseComp, productID)
-    return API.getRequest(ss, null, ProductDetail::class.java)
+    val comps = arrayOf(baseComp, productID)
+    return API.getRequest(comps, null, ProductDetail::class.java)
 }
 
 fun getDosages(productID: Int): Single<Array<DosageDetail>> {
-    val ss = arrayOf(baseComp, "toplevel", productID.toString(), "dosages")
-    return API.getRequest(ss, null, Array<DosageDetail>::class.java)
+    val comps = arrayOf(baseComp, "toplevel", productID.toString(), "dosages")
+    return API.getRequest(comps, null, Array<DosageDetail>::class.java)
         .map {
             if (it.count() > 1) {
                 // Sorts dosages in place by displayOrder; zero or one needs no sort.
@@ -54,8 +54,8 @@ fun getDosages(productID: Int): Single<Array<DosageDetail>> {
 }
 
 fun getFlavors(productID: Int): Single<Array<FlavorListItem>> {
-    val ss = arrayOf(baseComp, productID.toString(), "flavors")
-    return API.getRequest(ss, null, Array<FlavorListItem>::class.java)
+    val comps = arrayOf(baseComp, productID.toString(), "flavors")
+    return API.getRequest(comps, null, Array<FlavorListItem>::class.java)
         .map {
             if (it.count() > 1) {
                 // Sorts flavors in place by displayValue.
@@ -67,6 +67,6 @@ fun getFlavors(productID: Int): Single<Array<FlavorListItem>> {
 
 fun getQuantities(productID: Int, dosageID: String): Single<Array<Quantity>> {
     // Gives product/toplevel/{productID}/dosage/{dosageID}/quantities.
-    val ss = arrayOf(baseComp, "toplevel", productID.toString(), "dosage", dosageID, "quantities")
-    return API.getRequest(ss, null, Array<Quantity>::class.java)
+    val comps = arrayOf(baseComp, "toplevel", productID.toString(), "dosage", dosageID, "quantities")
+    return API.getRequest(comps, null, Array<Quantity>::class.java)
 }

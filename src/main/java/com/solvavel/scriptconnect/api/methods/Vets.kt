@@ -5,8 +5,8 @@ import com.solvavel.scriptconnect.api.models.vet.Vet
 import io.reactivex.Single
 
 fun getVets(): Single<Array<Vet>> {
-    val getVets = arrayOf("vet")
-    return API.getRequest(getVets, null, Array<Vet>::class.java)
+    val vetComps = arrayOf("vet")
+    return API.getRequest(vetComps, null, Array<Vet>::class.java)
         .map {
             // Sorts the array in place by displayValue, and map returns that same array. Arrays
             // with zero or one vet are returned unchanged.
