@@ -104,8 +104,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     val cipher = Cipher.getInstance(LoginKeyStore.CIPHER_TYPE)
                     // The private key entry backs the decrypt cipher handed to the fingerprint
                     // dialog as its CryptoObject.
-                    val sktentry = keyStore.getEntry(LoginKeyStore.savedUsernameAlias, null) as KeyStore.PrivateKeyEntry
-                    cipher.init(Cipher.DECRYPT_MODE, sktentry.privateKey)
+                    val keyEntry = keyStore.getEntry(LoginKeyStore.savedUsernameAlias, null) as KeyStore.PrivateKeyEntry
+                    cipher.init(Cipher.DECRYPT_MODE, keyEntry.privateKey)
                     val cryptoObject = FingerprintManagerCompat.CryptoObject(cipher)
                     val helper = FingerprintAuthDialogFragment(fingerPrintManger, cryptoObject, loginPrefs.prefs) {
                         // Runs after fingerprint success. It fills the saved password and logs in
@@ -170,38 +170,38 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         showLoading(false)
                         setResult(Activity.RESULT_OK)
 
-                        val ed = LoginKeyStore.decryptString(this@LoginActivity, loginPrefs.username, keyStore)
-                        val newEd = LoginKeyStore.encryptString(email, keyStore)
-                        loginPrefs.username = newEd
+                        val savedUsername = LoginKeyStore.decryptString(this@LoginActivity, loginPrefs.username, keyStore)
+                        val encryptedUsername = LoginKeyStore.encryptString(email, keyStore)
+                        loginPrefs.username = encryptedUsername
                         // Offer to save the login for fingerprint use when not yet decided, or when the user changed
-                        if ((fingerprintAvailable() && loginPrefs.usefingerprint == null) || ((ed != email) && (loginPrefs.usefingerprint == true))) {
-                            val b = DataBindingUtil.inflate<DialogSaveLoginBinding>(layoutInflater, R.layout.dialog_save_login, null, false)
-                            val ed = AlertDialog.Builder(this@LoginActivity, R.style.App_AlertDialogCustom_Fingerprint).setView(b.root).create()
+                        if ((fingerprintAvailable() && loginPrefs.usefingerprint == null) || ((savedUsername != email) && (loginPrefs.usefingerprint == true))) {
+                            val dialogBinding = DataBindingUtil.inflate<DialogSaveLoginBinding>(layoutInflater, R.layout.dialog_save_login, null, false)
+                            val dialog = AlertDialog.Builder(this@LoginActivity, R.style.App_AlertDialogCustom_Fingerprint).setView(dialogBinding.root).create()
                             // Every button dismisses the dialog, so any choice, or cancelling,
                             // ends the login screen here.
-                            ed.setOnDismissListener { finish() }
-                            ed.setOnCancelListener { finish() }
+                            dialog.setOnDismissListener { finish() }
+                            dialog.setOnCancelListener { finish() }
 
-                            b.yes.setOnClickListener {
+                            dialogBinding.yes.setOnClickListener {
                                 loginPrefs.password = LoginKeyStore.encryptString(password, keyStore)
                                 loginPrefs.usefingerprint = true
-                                ed.dismiss()
+                                dialog.dismiss()
                             }
 
-                            b.no.setOnClickListener {
+                            dialogBinding.no.setOnClickListener {
                                 // "No" clears the saved password but leaves usefingerprint as it
                                 // was. A null value stays null, so the prompt returns on the next
                                 // login.
                                 loginPrefs.password = ""
-                                ed.dismiss()
+                                dialog.dismiss()
                             }
 
-                            b.noPrompt.setOnClickListener {
+                            dialogBinding.noPrompt.setOnClickListener {
                                 loginPrefs.password = ""
                                 loginPrefs.usefingerprint = false
-                                ed.dismiss()
+                                dialog.dismiss()
                             }
-                            ed.show()
+                            dialog.show()
                         } else if (useFingerPrint()) {
                             // Re-encrypt on every successful login so the stored password follows
                             // the latest one typed.
@@ -302,14 +302,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     fun createAlertDialog(): AlertDialog {
 
-        val ds = DialogInterface.OnClickListener { _, _ ->
+        val updateListener = DialogInterface.OnClickListener { _, _ ->
             showPlayStore()
         }
 
         return AlertDialog.Builder(this)
                 .setTitle("Update Available")
                 .setMessage("This version is no longer supported. Please update the app to the latest version.")
-                .setPositiveButton("Update", ds).create()
+                .setPositiveButton("Update", updateListener).create()
     }
 
     fun showVersionAlert(minVersion: Version) {
