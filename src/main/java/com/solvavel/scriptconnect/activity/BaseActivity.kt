@@ -52,7 +52,6 @@ abstract class BaseActivity<T: ViewDataBinding> : Activity() {
         // This is set on every resume, so the title comes back when returning to the screen. With
         // no action bar the line does nothing.
         actionBar?.title = activityTitle()
-        val bundle = Bundle().apply { putString("item_id", firbaseViewName()) }
     }
 
     fun buildMenu() {

@@ -24,7 +24,7 @@ class ConfirmActionActivity : BaseActivity<ActivityConfirmActionBinding>() {
     var firebaseName = "Confirm"
     var patientName = ""
     override fun firbaseViewName(): String {
-        return "$firebaseName"
+        return firebaseName
     }
 
     override fun contentViewBinding(): ActivityConfirmActionBinding {
@@ -47,13 +47,13 @@ class ConfirmActionActivity : BaseActivity<ActivityConfirmActionBinding>() {
         super.onCreate(savedInstanceState)
         // If the extra is missing or of the wrong type, this falls back to Approve with an empty
         // patient name, so the screen still shows "Authorized!".
-        val init = intent.getSerializableExtra(IntentKeys.CONFIRM.name) as? ConfirmActionActivity.Init ?: Init("", ConfirmType.Approve)
+        val init = intent.getSerializableExtra(IntentKeys.CONFIRM.name) as? Init ?: Init("", ConfirmType.Approve)
         when (init.type) {
             // Only Decline gets its own text; Create, Approve and Renew all show "Authorized!".
             ConfirmType.Decline -> binding.confirmMessageDisplay?.text = "Declined!"
             else -> binding.confirmMessageDisplay?.text = "Authorized!"
         }
-        firebaseName = "Confrim ${init.type.name ?: ""}"
+        firebaseName = "Confrim ${init.type.name}"
         patientName = init.patientName ?: ""
 
         val fadeDuration = 500L
