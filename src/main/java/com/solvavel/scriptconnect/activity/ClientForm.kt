@@ -16,11 +16,11 @@ class ClientForm: FragmentWrapper<ActivityEmptyBinding, com.solvavel.scriptconne
      */
     override val STATE_KEY = IntentKeys.CLIENT_FORM.name
 
-    override val CONTENT_KEY = R.layout.activity_empty
+    override val CONTENT_LAYOUT = R.layout.activity_empty
 
     override fun firbaseViewName() = activityTitle()
 
     override fun activityTitle() = "Add New Client"
 
-    override fun _makeForm(): com.solvavel.scriptconnect.ui.fragment.ClientForm = com.solvavel.scriptconnect.ui.fragment.ClientForm()
+    override fun createForm(): com.solvavel.scriptconnect.ui.fragment.ClientForm = com.solvavel.scriptconnect.ui.fragment.ClientForm()
 }

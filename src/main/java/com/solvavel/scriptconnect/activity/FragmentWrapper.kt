@@ -16,12 +16,12 @@ import java.io.Serializable
  * arguments, and the fragment's Result is returned under that same key.
  */
 abstract class FragmentWrapper<T: ViewDataBinding, I: Serializable, Result: Serializable, F: Base<*, Result>> : BaseActivity<T>() {
-    abstract val CONTENT_KEY: Int
+    abstract val CONTENT_LAYOUT: Int
     abstract val STATE_KEY: String
-    abstract fun _makeForm(): F
+    abstract fun createForm(): F
 
     override fun contentViewBinding(): T {
-        return DataBindingUtil.setContentView(this, this.CONTENT_KEY)
+        return DataBindingUtil.setContentView(this, this.CONTENT_LAYOUT)
     }
 
     private fun resultWrapper(result: Result) {
@@ -36,7 +36,7 @@ abstract class FragmentWrapper<T: ViewDataBinding, I: Serializable, Result: Seri
     }
 
     private fun makeForm(init: I): F {
-        val form =  _makeForm()
+        val form =  createForm()
         val bundle = argsBundle(init)
         form.arguments = bundle
         // The first result ends the activity with RESULT_OK. An error only shows a dialog and

@@ -19,12 +19,12 @@ class PatientForm: FragmentWrapper<ActivityEmptyBinding, PatientFormFragment.Ini
     /**
      * Each call returns a new fragment instance.
      */
-    override fun _makeForm(): PatientFormFragment {
+    override fun createForm(): PatientFormFragment {
         return PatientFormFragment()
     }
 
     override val STATE_KEY: String
         get() = IntentKeys.PATIENT_FORM.name
-    override val CONTENT_KEY: Int
+    override val CONTENT_LAYOUT: Int
         get() = R.layout.activity_empty
 }
