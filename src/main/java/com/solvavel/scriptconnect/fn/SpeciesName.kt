@@ -1,5 +1,3 @@
-@file:JvmName("SpeciesNameKt")
-
 package com.solvavel.scriptconnect.fn
 
 /**

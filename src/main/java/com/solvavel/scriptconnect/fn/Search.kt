@@ -1,5 +1,3 @@
-@file:JvmName("SearchKt")
-
 package com.solvavel.scriptconnect.fn
 
 import android.content.Intent
@@ -56,7 +54,6 @@ fun mapProductStubToView(
         val color = Color.parseColor("#FFD0021B")
         statusStyled.setSpan(ForegroundColorSpan(color), 0, statusStyled.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.append(statusStyled)
-        builder.append()
         viewHolder.clientNameView.text = builder
 
     } else {

@@ -1,5 +1,3 @@
-@file:JvmName("EmptyViewKt")
-
 package com.solvavel.scriptconnect.fn
 
 import androidx.core.view.isVisible
