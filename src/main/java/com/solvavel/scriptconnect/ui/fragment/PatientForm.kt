@@ -384,7 +384,7 @@ class PatientForm: Base<PatientFormBinding, Patient>() {
         }
 
         binding.submit.clicks().subscribe(
-                PatientFormOnResumeSubmitClicks1(this, ShowErrorsAction(this, nameField, weightField, birthDate))
+                SubmitClickConsumer(this, ShowErrorsAction(this, nameField, weightField, birthDate))
         )
 
         subscriptions.addAll(

@@ -5,7 +5,7 @@ import com.solvavel.scriptconnect.ui.dialog.ErrorAlertDialog
 
 import io.reactivex.functions.Consumer
 
-class SubmitErrorConsumer(private val outer: PatientFormOnResumeSubmitClicks1) : Consumer<Throwable> {
+class SubmitErrorConsumer(private val outer: SubmitClickConsumer) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         val form = outer.form
         form.showLoading(false)

@@ -5,7 +5,7 @@ import com.solvavel.scriptconnect.databinding.PatientFormBinding
 
 import io.reactivex.functions.Consumer
 
-class SubmitSuccessConsumer(private val outer: PatientFormOnResumeSubmitClicks1) : Consumer<Patient> {
+class SubmitSuccessConsumer(private val outer: SubmitClickConsumer) : Consumer<Patient> {
     override fun accept(patient: Patient) {
         val form = outer.form
         form.showLoading(false)

@@ -5,6 +5,6 @@ import com.solvavel.scriptconnect.form.nonBlank
 /**
  * Turns weight text into an Int? through nonBlank. The result may be null.
  */
-object PatientFormOnResumeWeight1 : Function1<String, Int?> {
+object WeightValidator : Function1<String, Int?> {
     override fun invoke(it: String): Int? = it.nonBlank()
 }

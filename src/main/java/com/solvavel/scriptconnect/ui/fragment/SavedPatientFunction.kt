@@ -7,6 +7,6 @@ import io.reactivex.functions.Function
 /**
  * The Empty response carries no data, so the submitted patient is returned unchanged.
  */
-class PatientFormSubmit1(private val toSubmit: Patient) : Function<Empty, Patient> {
+class SavedPatientFunction(private val toSubmit: Patient) : Function<Empty, Patient> {
     override fun apply(t: Empty) = toSubmit
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * Returns the submitted patient with its id replaced by the id in the returned Id.
  */
-class PatientFormSubmit2(private val toSubmit: Patient) : Function<Id, Patient> {
+class AddedPatientFunction(private val toSubmit: Patient) : Function<Id, Patient> {
     override fun apply(t: Id): Patient {
         return toSubmit.copy(id = t.id)
     }

@@ -7,7 +7,7 @@ import io.reactivex.subjects.BehaviorSubject
 /**
  * Pushes the entered text into out. The view argument is ignored.
  */
-class PatientFormTextDialogDialog1(private val out: BehaviorSubject<RxOptional<String>>) : Function2<String, View?, Unit> {
+class TextDialogCallback(private val out: BehaviorSubject<RxOptional<String>>) : Function2<String, View?, Unit> {
     override fun invoke(msg: String, view: View?) {
         out.onNext(RxOptional(msg))
     }

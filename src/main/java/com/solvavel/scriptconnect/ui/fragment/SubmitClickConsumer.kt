@@ -2,7 +2,7 @@ package com.solvavel.scriptconnect.ui.fragment
 
 import io.reactivex.functions.Consumer
 
-class PatientFormOnResumeSubmitClicks1(val form: PatientForm, private val renderErrors: () -> Unit) : Consumer<Unit> {
+class SubmitClickConsumer(val form: PatientForm, private val renderErrors: () -> Unit) : Consumer<Unit> {
     override fun accept(unit: Unit) {
         // Disabled first so a second click cannot start another submit. It is re-enabled here only
         // when the form is incomplete.

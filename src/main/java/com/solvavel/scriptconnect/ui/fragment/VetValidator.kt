@@ -6,6 +6,6 @@ import com.solvavel.scriptconnect.form.nonNull
 /**
  * Turns a selected vet into the Int? form value through nonNull.
  */
-object PatientFormOnResumeVet2 : Function1<Vet, Int?> {
+object VetValidator : Function1<Vet, Int?> {
     override fun invoke(vet: Vet): Int? = vet.nonNull()
 }
