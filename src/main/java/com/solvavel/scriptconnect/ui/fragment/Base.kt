@@ -40,7 +40,7 @@ abstract class Base<T : ViewDataBinding, R> : Fragment(), FragmentForm<R> {
 	
 	// Fragment arguments take precedence over the saved state bundle
 	@Suppress("UNCHECKED_CAST")
-	protected fun <T : Serializable> extractInit(state: Bundle?) = (arguments?:state)?.getSerializable(STATE_KEY)?.takeIf {it is Serializable}?.let {it as T}
+	protected fun <T : Serializable> extractInit(state: Bundle?) = (arguments?:state)?.getSerializable(STATE_KEY)?.let {it as T}
 	
 	protected fun finish() {
 		activity.fragmentManager.beginTransaction().remove(this).commit()
