@@ -263,12 +263,12 @@ class ClientForm : Base<ClientFormBinding, Client>() {
             }, submit = { it -> this.submit(it) },
                     renderErrors = {
                         listOf(firstNameField, lastNameField, phoneNumberField, licenseField, emailField).forEach {
-                            (it.view as EditTextField).renderError(it.validate((it.view as EditTextField).input.text.toString()))
+                            it.view.renderError(it.validate(it.view.input.text.toString()))
                         }
 
-                        (vetField.view as SpinnerField<*>).binding.spinner.selectedItem.let {
+                        vetField.view.binding.spinner.selectedItem.let {
                             // Only renders a vet error when the selected item is a Vet.
-                            if (it is Vet) (vetField.view as SpinnerField<*>).renderError(vetField.validate(it))
+                            if (it is Vet) vetField.view.renderError(vetField.validate(it))
                         }
                     }
 

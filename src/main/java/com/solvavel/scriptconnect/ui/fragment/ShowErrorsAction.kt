@@ -3,7 +3,6 @@ package com.solvavel.scriptconnect.ui.fragment
 import android.widget.TextView
 
 import com.solvavel.scriptconnect.R
-import com.solvavel.scriptconnect.databinding.PatientFormBinding
 import com.solvavel.scriptconnect.form.EditTextField
 import com.solvavel.scriptconnect.form.Field
 import com.solvavel.scriptconnect.rx.RxOptional
@@ -16,11 +15,11 @@ class ShowErrorsAction(private val form: PatientForm, private val name: Field<St
                        private val birthdayChanges: BehaviorSubject<RxOptional<Date>>) : () -> Unit {
     override fun invoke() {
         for (editTextField in listOf(name, weight)) {
-            val field = editTextField.view as EditTextField
+            val field = editTextField.view
             field.renderError(editTextField.validate(field.input.text.toString()))
         }
 
-        val binding = form.binding as PatientFormBinding
+        val binding = form.binding
         for (layout in listOf(binding.rowSpeciesGroup!!.spinnerGroup!!.spinner,
                 binding.rowVetGroup!!.spinnerGroup!!.spinner,
                 binding.rowSexGroup!!.spinnerGroup!!.spinner)) {

@@ -1,6 +1,5 @@
 package com.solvavel.scriptconnect.ui.fragment
 
-import com.solvavel.scriptconnect.databinding.PatientFormBinding
 import com.solvavel.scriptconnect.ui.dialog.ErrorAlertDialog
 
 import io.reactivex.functions.Consumer
@@ -11,7 +10,7 @@ class SubmitErrorConsumer(private val outer: SubmitClickConsumer) : Consumer<Thr
         form.showLoading(false)
         // An alert, not results.onError, so results stays open for the next submit.
         ErrorAlertDialog().show(form.childFragmentManager, "Error")
-        val binding = form.binding as PatientFormBinding
+        val binding = form.binding
         binding.submit.isEnabled = true
     }
 }

@@ -1,7 +1,6 @@
 package com.solvavel.scriptconnect.ui.fragment
 
 import com.solvavel.scriptconnect.api.models.patient.Patient
-import com.solvavel.scriptconnect.databinding.PatientFormBinding
 
 import io.reactivex.functions.Consumer
 
@@ -10,7 +9,7 @@ class SubmitSuccessConsumer(private val outer: SubmitClickConsumer) : Consumer<P
         val form = outer.form
         form.showLoading(false)
         form.results.onNext(patient)
-        val binding = form.binding as PatientFormBinding
+        val binding = form.binding
         binding.submit.isEnabled = true
     }
 }
