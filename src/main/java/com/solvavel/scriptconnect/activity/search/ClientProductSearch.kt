@@ -406,7 +406,7 @@ abstract class ClientProductSearch: BaseActivity<ActivityClientProductSearchBind
     abstract fun showProductDetails(product: ProductStub)
 
 
-    abstract fun showAddProduct(product: Single<ProductDetail>)
+    abstract fun showAddProduct(productObs: Single<ProductDetail>)
 
     fun rowSelected(item: HomeSearchResult) {
         if (item is HomeSearchResult.ClientResult) {

@@ -44,7 +44,7 @@ class ClientSearch : ClientProductSearch() {
 
     }
 
-    override fun showAddProduct(product: Single<ProductDetail>) {
+    override fun showAddProduct(productObs: Single<ProductDetail>) {
 
     }
 }
