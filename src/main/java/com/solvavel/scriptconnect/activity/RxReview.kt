@@ -120,9 +120,6 @@ class RxReview : BaseActivity<ActivityRxReviewBinding>() {
             ApprovalType.RX -> {
                 binding.rowExpiration?.rowTitle?.text = "Expiration Date*:"
             }
-            else -> {
-                //nothing
-            }
         }
 
         binding.rowNoteToClient?.noteTitle?.text = "Enter Note To Client"

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -41,7 +40,7 @@ class SelectPatient: BaseActivity<ActivitySelectPatientBinding>() {
     override fun firbaseViewName() = activityTitle()
 
     override fun contentViewBinding(): ActivitySelectPatientBinding =
-            DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_select_patient) as ActivitySelectPatientBinding
+            DataBindingUtil.setContentView(this, R.layout.activity_select_patient)
 
 
     val mLayoutManager: LinearLayoutManager = LinearLayoutManager(this)
@@ -190,7 +189,7 @@ class SelectPatient: BaseActivity<ActivitySelectPatientBinding>() {
                     ?.let { productDetail ->
                         showLoading(true)
 
-                        val init = (this.intent.getSerializableExtra(IntentKeys.SELECT_PATIENT.name) as SelectPatient.Init)
+                        val init = (this.intent.getSerializableExtra(IntentKeys.SELECT_PATIENT.name) as Init)
                         val client = init.client
 
                         RxReviewViewModel.loadInitialData(
