@@ -77,13 +77,13 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
         if (msg is RxMessage && loading?.isDisposed != false) {
             disposable = getRxDetailWithDosagesAndQuantites(msg.rxId.toInt())
                 .subscribe({ (first, second, third) ->
-                    val ret =
+                    val rxListInit =
                         RxListInit(first, false, msg.rxType, msg.rxAction, second, third)
                     val goToRx = Intent(this, OrderReview::class.java)
                     // OrderReview starts a new task with the old one cleared, so Back never
                     // returns to this loading screen.
                     goToRx.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-                    goToRx.putExtra(IntentKeys.ORDER_REVIEW.name, ret as Serializable)
+                    goToRx.putExtra(IntentKeys.ORDER_REVIEW.name, rxListInit as Serializable)
                     startActivity(goToRx)
                 }, { error ->
                     Log.e(OrderReview::class.toString(), "Init failed", error)

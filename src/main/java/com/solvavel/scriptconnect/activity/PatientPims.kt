@@ -252,11 +252,11 @@ class PatientPims : BaseActivity<ActivityClientPimsBinding>() {
                 )
                 // Preselects the installation saved from the last visit; index stays -1 when it is
                 // no longer in the list.
-                prefs.defaultInstallation?.let { is_installation ->
+                prefs.defaultInstallation?.let { defaultId ->
                     try {
                         var index: Int = -1
                         for (i in 0 until installations.size) {
-                            if (installations[i].id() == is_installation) {
+                            if (installations[i].id() == defaultId) {
                                 index = i
                                 break
                             }
@@ -465,15 +465,15 @@ class PatientPims : BaseActivity<ActivityClientPimsBinding>() {
         if (!searched) {
             // The span runs from "add" to the end: "add" starts at index 27 and the string has
             // length 43, so "add the patient." is underlined.
-            val st = "Please try a new search or add the patient."
-            val str = SpannableString(st)
-            str.setSpan(UnderlineSpan(), st.indexOf("add"), st.lastIndex + 1, 0)
+            val invitation = "Please try a new search or add the patient."
+            val invitationText = SpannableString(invitation)
+            invitationText.setSpan(UnderlineSpan(), invitation.indexOf("add"), invitation.lastIndex + 1, 0)
 
             binding
                 .search!!
                 .emptyBackground!!.bindEmptyView(
                 "No Match Found",
-                str,
+                invitationText,
                 bottomMessage = "Results",
                 bottomCount = "0",
                 showBottom = true

@@ -181,13 +181,13 @@ class SelectDirections: ListActivity<DirectionsListView, TextViewHolder, Activit
 
     private fun checkForSave(
         input: String,
-        diretions: View
+        subView: View
     ) {
-        val switch = diretions.findViewById<Switch>(R.id.text_switch)
+        val switch = subView.findViewById<Switch>(R.id.text_switch)
         // The caller already required the switch to be checked. This also requires it to be
         // enabled and the title to be non-blank.
         if (switch != null && switch.isEnabled) {
-            diretions.findViewById<EditText>(R.id.title_input)?.text.toString()
+            subView.findViewById<EditText>(R.id.title_input)?.text.toString()
                 .run {
                     // Save success and failure are both ignored.
                     if (!isBlank()) saveDirection(this, input).subscribe({},{})

@@ -42,18 +42,18 @@ class Validation<T : IRxApproval> : BaseActivity<ActivityRxValidationBinding>() 
     lateinit var rxType: ConfirmType
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val navIntent =
+        val initData =
             intent.getSerializableExtra(IntentKeys.RX_VALIDATION.name) as? ValidationInitData<T>
         // The extra may be missing or of another class; both cases give null here and the screen
         // closes. The type argument T is not checked at runtime.
-        if (navIntent == null) {
+        if (initData == null) {
             finish()
             return
         }
-        rxType = navIntent.confirmType
+        rxType = initData.confirmType
         // The isNotEmpty guard matters: redHightlightWords calls reduce, which throws on an empty
         // list.
-        navIntent.validation.warnings?.directions?.let { directions ->
+        initData.validation.warnings?.directions?.let { directions ->
             if (directions.isNotEmpty()) {
                 binding.directions.setText(
                     SpannableStringBuilder(
@@ -62,28 +62,28 @@ class Validation<T : IRxApproval> : BaseActivity<ActivityRxValidationBinding>() 
                 )
             }
         }
-        navIntent.validation.warnings?.species?.let { species ->
+        initData.validation.warnings?.species?.let { species ->
             if (species.isNotEmpty()) {
                 binding.prescriptionSpecies.apply {
-                    text = navIntent.patient.speciesId
+                    text = initData.patient.speciesId
                 }
                 binding.productSpecies.apply {
                     // species is known non-empty here, so reduce cannot throw; ["a","b","c"]
                     // becomes "a, b, c".
-                    text = navIntent.validation.warnings?.species?.reduce { sum, element ->
+                    text = initData.validation.warnings?.species?.reduce { sum, element ->
                         "$sum, $element"
                     } ?: ""
                 }
             }
         }
-        navIntent.validation.warnings?.weight?.let { weight ->
-            if (weight.min != null && navIntent.validation.warnings?.weight?.max != null) {
+        initData.validation.warnings?.weight?.let { weight ->
+            if (weight.min != null && initData.validation.warnings?.weight?.max != null) {
                 binding.precriptionWeight.apply {
-                    text = "${navIntent.patient.weight} lbs"
+                    text = "${initData.patient.weight} lbs"
                 }
                 binding.productWeight.apply {
                     text =
-                        "${navIntent.validation.warnings!!.weight!!.min!!.toDouble()} - ${navIntent.validation.warnings!!.weight!!.max!!.toDouble()} lbs"
+                        "${initData.validation.warnings!!.weight!!.min!!.toDouble()} - ${initData.validation.warnings!!.weight!!.max!!.toDouble()} lbs"
                 }
             }
         }
@@ -99,37 +99,37 @@ class Validation<T : IRxApproval> : BaseActivity<ActivityRxValidationBinding>() 
                 showLoading(true)
                 // All three warning kinds are acknowledged every time, whichever ones were
                 // actually shown.
-                navIntent.rxPost.acknowledgeErrors = listOf(
+                initData.rxPost.acknowledgeErrors = listOf(
                     "SPECIES_MISMATCH",
                     "WEIGHT_OUT_OF_RANGE",
                     "DIRECTIONS"
                 )
-                navIntent.rxPost.errorAcknowledgeReason = it
+                initData.rxPost.errorAcknowledgeReason = it
                 // rxPost is cast to the model type matching the confirm type, so the two must
                 // agree or the cast throws ClassCastException.
-                when (navIntent.confirmType) {
+                when (initData.confirmType) {
                     ConfirmType.Create -> {
                         submit(
-                            submitRxCreate(navIntent.rxPost as RxPost),
-                            navIntent
+                            submitRxCreate(initData.rxPost as RxPost),
+                            initData
                         )
                     }
                     ConfirmType.Approve -> {
                         submit(
                             submitRxApprove(
-                                navIntent.rxPost as RxApproval,
-                                navIntent.rxId ?: ""
+                                initData.rxPost as RxApproval,
+                                initData.rxId ?: ""
                             ),
-                            navIntent
+                            initData
                         )
                     }
                     ConfirmType.Renew -> {
                         submit(
                             submitRxRenew(
-                                navIntent.rxPost as RxPost,
-                                navIntent.rxId ?: ""
+                                initData.rxPost as RxPost,
+                                initData.rxId ?: ""
                             ),
-                            navIntent
+                            initData
                         )
                     }
                     else -> {
@@ -182,7 +182,7 @@ class Validation<T : IRxApproval> : BaseActivity<ActivityRxValidationBinding>() 
     fun smartscribeSublabelText(): SpannableStringBuilder {
         val text = SpannableStringBuilder()
         text.append("Words in ")
-        val enabled: SpannableString = "red".run {
+        val red: SpannableString = "red".run {
             SpannableString(this)
                 .apply {
                     val highlightColor = ContextCompat.getColor(
@@ -202,7 +202,7 @@ class Validation<T : IRxApproval> : BaseActivity<ActivityRxValidationBinding>() 
                 }
         }
 
-        text.append(enabled)
+        text.append(red)
         text.append(" conflict with product labeling")
 
         return text
