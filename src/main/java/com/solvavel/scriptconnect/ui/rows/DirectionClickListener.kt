@@ -32,12 +32,12 @@ internal class DirectionClickListener(
                     delegate.rxViewModel.directions.onNext(RxOptional(message))
                 },
                 null,
-                charLimit = 180, validator = HintStringId@ { text, editText ->
+                charLimit = 180, validator = validator@ { text, editText ->
                     if (text.isNullOrBlank()) {
                         // Blank or whitespace-only text is marked as a required-field error and
                         // reported invalid.
                         editText.error = rxReview.getString(R.string.error_field_required)
-                        return@HintStringId false
+                        return@validator false
                     }
 
                     true //fields ok

@@ -24,9 +24,9 @@ internal class PackageSizeRowConsumer(
             // the raw code.
             val packageCode = if (optional.optionalValue?.code == "-1") null else optional.optionalValue?.code
             // A null package list gives -1, the same as no match.
-            val programPosition = delegate.rxViewModel.packages.value?.indexOfFirst { it.code == optional.optionalValue?.code } ?: -1
-            if (programPosition != -1) {
-                rowBinding.spinner.setSelection(programPosition)
+            val packagePosition = delegate.rxViewModel.packages.value?.indexOfFirst { it.code == optional.optionalValue?.code } ?: -1
+            if (packagePosition != -1) {
+                rowBinding.spinner.setSelection(packagePosition)
             } else {
                 rowBinding.spinner.setSelection(rowBinding.spinner.count) // no matching package
             }

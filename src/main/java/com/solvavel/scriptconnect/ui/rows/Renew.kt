@@ -37,7 +37,6 @@ class Renew(context: Context, compositeSubscription: CompositeDisposable, rxView
         // appears as a banner instead.
         listOf(binding.rowAutoshipGroup!!.root, binding.rowReminder!!.root).forEach { it.visibility = View.GONE }
 
-        rxViewModel.autoShippable
         // The banner is only ever shown here, never hidden, and only when a frequency is set. For
         // example, 4 gives "deliver every 4 weeks".
         if (rxDetail.autoshipFrequencyWeeks != null) {

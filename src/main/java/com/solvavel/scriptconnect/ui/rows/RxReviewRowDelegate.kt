@@ -149,14 +149,14 @@ abstract class RxReviewRowDelegate(
         }
 
         //Set initial vet if available
-        val initialPatVetId = rxViewModel.vets.indexOfFirst() {
+        val initialVetIndex = rxViewModel.vets.indexOfFirst() {
             val patient = rxViewModel.patient.value
             patient != null && it.id == rxViewModel.patient.value?.vetId?.toInt()
         }
-        if(initialPatVetId == -1) {
+        if(initialVetIndex == -1) {
             binding.rowVetGroup.spinnerGroup.spinner.setSelection(0)
         } else {
-            binding.rowVetGroup.spinnerGroup.spinner.setSelection(initialPatVetId)
+            binding.rowVetGroup.spinnerGroup.spinner.setSelection(initialVetIndex)
         }
 
         // Runs last so subclass rows are set up after the shared rows are wired.
@@ -358,14 +358,14 @@ abstract class RxReviewRowDelegate(
         }
 
         //Set initial vet if available
-        val initialPatVetId = rxViewModel.vets.indexOfFirst() {
+        val initialVetIndex = rxViewModel.vets.indexOfFirst() {
             val patient = rxViewModel.patient.value
             patient != null && it.id == rxViewModel.patient.value?.vetId?.toInt()
         }
-        if(initialPatVetId == -1) {
+        if(initialVetIndex == -1) {
                 binding.spinnerGroup.spinner.setSelection(0)
         } else {
-            binding.spinnerGroup.spinner.setSelection(initialPatVetId)
+            binding.spinnerGroup.spinner.setSelection(initialVetIndex)
         }
     }
 
@@ -385,10 +385,10 @@ abstract class RxReviewRowDelegate(
         rowView.setOnClickListener {
             // The earliest pickable expiration is tomorrow. The dialog opens on the maximum
             // allowed date.
-            val minDate = java.util.Calendar.getInstance().apply {
+            val minDate = Calendar.getInstance().apply {
                 this.add(Calendar.DAY_OF_MONTH, 1)
             }
-            val maxDate = Calendar.getInstance().apply { time = rxViewModel.maximumExpirationDate }.apply { this.get(Calendar.YEAR) }
+            val maxDate = Calendar.getInstance().apply { time = rxViewModel.maximumExpirationDate }
             val dialog = DatePickerDialog(this.context, dateSetListener, maxDate.get(Calendar.YEAR), maxDate.get(Calendar.MONTH), maxDate.get(Calendar.DAY_OF_MONTH))
             dialog.datePicker.minDate = minDate.timeInMillis
             dialog.datePicker.maxDate = maxDate.timeInMillis
@@ -407,7 +407,7 @@ abstract class RxReviewRowDelegate(
             }
 
         rowView.setOnClickListener {
-            val minDate = java.util.Calendar.getInstance()
+            val minDate = Calendar.getInstance()
             val dialog = DatePickerDialog(this.context, dateSetListener, 0, 0, 0)
             // The reminder date is limited to the range from today to one year ahead.
             dialog.datePicker.minDate = minDate.timeInMillis
