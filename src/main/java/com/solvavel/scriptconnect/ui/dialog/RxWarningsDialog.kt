@@ -6,6 +6,7 @@ import android.app.DialogFragment
 import android.os.Bundle
 import android.text.InputType
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.solvavel.scriptconnect.R
@@ -26,7 +27,7 @@ class RxWarningsDialog(val saveClicked: (String) -> Unit) : DialogFragment() {
         binding.messageInput.setSingleLine(true)
         binding.messageInput.setLines(4)
         binding.messageInput.setHorizontallyScrolling(false)
-        binding.messageInput.setImeOptions(0x00000006)
+        binding.messageInput.setImeOptions(EditorInfo.IME_ACTION_DONE)
 
         // textChanges emits the current text on subscribe, so the button starts disabled while the
         // field is empty and tracks each edit after that.

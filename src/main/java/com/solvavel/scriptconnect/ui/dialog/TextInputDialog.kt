@@ -9,6 +9,7 @@ import android.text.InputFilter
 import android.text.InputType
 import android.view.View
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
@@ -40,8 +41,8 @@ class TextInputDialog(val subTitle: String?,
         binding.messageInput.setSingleLine(true)
         binding.messageInput.setLines(4)
         binding.messageInput.setHorizontallyScrolling(false)
-        binding.messageInput.setImeOptions(0x00000006)
-        binding.messageInput.setImeActionLabel(buttonText, 0x00000006)
+        binding.messageInput.setImeOptions(EditorInfo.IME_ACTION_DONE)
+        binding.messageInput.setImeActionLabel(buttonText, EditorInfo.IME_ACTION_DONE)
 
         subView?.let {
             // Index 2 requires linearGroup to already hold at least two children, or addView
@@ -87,9 +88,6 @@ class TextInputDialog(val subTitle: String?,
             }
         }
 
-        val showRequiredError = {
-            binding.messageInput.error = getString(R.string.error_field_required)
-        }
 
         val builder = AlertDialog.Builder(activity)
         val dialog = builder.setView(binding.root)
