@@ -181,8 +181,7 @@ class ClientForm : Base<ClientFormBinding, Client>() {
             // are shown again on resume. While the form is invalid, it falls back to the client
             // loaded in onCreate.
             val client = formState.value?.let {
-                val _f = it.optionalValue
-                _f?.map(this.client)
+                it.optionalValue?.map(this.client)
             } ?: this.client
 
             this.labelFields()
